@@ -1,0 +1,63 @@
+package app.map;
+
+import com.mirivex.koasdappincs.Apoloapps_NumLocatore.OneHowToGetCall_MapDetails;
+import com.mirivex.koasdappincs.R;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import e.g.b.b.h.a.fe2;
+
+import java.io.IOException;
+import java.text.DecimalFormat;
+
+/**
+ * Callback that records a picked LatLng on the details screen, looks up one address for it and
+ * puts a marker there.
+ */
+public class LocationMarkerUpdater implements e.g.b.b.j.b.a {
+
+    public final OneHowToGetCall_MapDetails details;
+
+    @Override
+    public void a(LatLng location) {
+        // A null location skips all map and address work but still advances the update counter.
+        if (location != null) {
+            // Update current location
+            this.details.selectedLatLng = location;
+            try {
+                // Reverse geocode to get address details
+                this.details.addresses = this.details.geocoder.getFromLocation(location.f, location.g, 1);
+                this.details.map.c();
+
+                if (this.details.addressView != null) {
+                    this.details.addressView.setVisibility(0);
+                }
+
+                this.details.showAddress(this.details.addresses);
+
+                // Add new marker at the current location
+                e.g.b.b.j.b map = details.map;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.f(location);
+                // Keeps up to four decimals and drops trailing zeros, e.g. 12.345678 gives
+                // "12.3457" and 5.0 gives "5". The "#" integer part turns 0.5 into ".5".
+                markerOptions.g = " Lat:" + new DecimalFormat("##.####").format(location.f) + ", Long:" + new DecimalFormat("##.####").format(location.g) + " ";
+                markerOptions.l = true;
+                markerOptions.i = fe2.E(R.drawable.pegman);
+                map.a(markerOptions);
+            } catch (IOException e) {
+                // Handle geocoding error silently
+            }
+        }
+
+        // Counter wraps back to 0 after reaching 4
+        if (++this.details.updateCount == 4) {
+            // updateCount therefore stays within 0..3 after every call.
+            this.details.updateCount = 0;
+        }
+    }
+
+    public LocationMarkerUpdater(OneHowToGetCall_MapDetails mapDetails) {
+        this.details = mapDetails;
+    }
+}

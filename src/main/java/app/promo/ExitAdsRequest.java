@@ -1,0 +1,24 @@
+package app.promo;
+
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_ExitActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ExitAdsRequest extends e.c.c.u.h_2 {
+    public final OneHowToGetCall_ExitActivity activity;
+
+    public ExitAdsRequest(OneHowToGetCall_ExitActivity activity, int method, String url, e.c.c.o.b listener, e.c.c.o.a errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> h() {
+        Map<String, String> params = new HashMap<>();
+        // Sends this app's own package name as the only parameter, "packagename"; the method and
+        // URL come from the caller.
+        params.put("packagename", activity.getPackageName());
+        return params;
+    }
+}

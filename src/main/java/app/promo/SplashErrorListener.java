@@ -1,0 +1,21 @@
+package app.promo;
+
+import android.util.Log;
+
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_SplashActivity;
+
+/**
+ * Only logs; unlike a false status, it posts no runnable, so no screen change follows.
+ */
+public class SplashErrorListener implements e.c.c.o.a {
+    public final OneHowToGetCall_SplashActivity activity;
+
+    public SplashErrorListener(OneHowToGetCall_SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e.c.c.s error) {
+        Log.e("TAG", "onErrorResponse: " + error.getMessage());
+    }
+}

@@ -1,0 +1,322 @@
+package com.mirivex.koasdappincs.Apoloapps_DeviceInfo;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
+import com.mirivex.koasdappincs.R;
+
+import app.shared.lib.screens.DialogDismissListener;
+import app.shared.lib.screens.FirstInfoFragment;
+import app.shared.lib.screens.PrivacyWebViewClient;
+import app.shared.lib.screens.SecondInfoFragment;
+import app.shared.lib.actions.AppActions;
+import app.shared.lib.ads.AdLoader;
+import app.shared.lib.ads.AppConfig;
+import app.shared.lib.ads.InterstitialAdManager;
+
+import h.b.k.j_2;
+import h.b0.u;
+import h.d.b.c;
+import h.p.d.e0;
+import h.p.d.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the device-info pager, the side drawer and the ad slot chosen by AppConfig.adType.
+ */
+public class OneHowToGetCall_Activity_Device_info extends  j_2 {
+    public ImageView placeholderImage;
+    public DrawerLayout drawerLayout;
+    public RelativeLayout moreAds;
+    public ImageView toggleImg;
+    public TextView headerTitle;
+    public ViewPager viewPager;
+    public ImageView fragImage,frag3Image;
+    public TextView fragName1,fragName2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.deviceinfo_activity);
+        getWindow().setSoftInputMode(3);
+
+
+        placeholderImage = findViewById(R.id.q1);
+
+        // adType must be non-null here, because equals is called on it. "1" and "2" show the
+        // native container, and any other value falls back to the placeholder image.
+        if (AppConfig.adType.equals("1")) {
+            placeholderImage.setVisibility(View.GONE);
+            findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
+            // The native banner container is shown only when a native ad id is configured. The
+            // native load below runs either way.
+            if (AppConfig.nativeAdId.equals("")) {
+                findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
+            } else {
+                findViewById(R.id.nativeBannerContainer).setVisibility(View.VISIBLE);
+            }
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
+        } else if (AppConfig.adType.equals("2")) {
+            placeholderImage.setVisibility(View.GONE);
+            findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
+            findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
+            u.f0( this,findViewById(R.id.adsContainer) );
+
+        } else {
+            placeholderImage.setVisibility(View.VISIBLE);
+            findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
+            findViewById(R.id.nativeContainer).setVisibility(View.GONE);
+
+        }
+
+
+        drawerLayout = findViewById(R.id.mDrawerlayout);
+        toggleImg = findViewById(R.id.mToggle);
+        moreAds = findViewById(R.id.mMoreAds);
+        headerTitle = findViewById(R.id.mHeaderName);
+        // A marquee TextView scrolls only while selected, so this lets a long header title scroll.
+        headerTitle.setSelected(true);
+
+        toggleImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawerLayout.m(3)) {
+                    drawerLayout.b(5);
+                } else {
+                    drawerLayout.q(3);
+                }
+            }
+        });
+
+        findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                AppActions.rateApp(OneHowToGetCall_Activity_Device_info.this);
+            }
+        });
+
+        findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                AppActions.shareApp(OneHowToGetCall_Activity_Device_info.this);
+            }
+        });
+
+        findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                final Dialog dialog = new Dialog(OneHowToGetCall_Activity_Device_info.this);
+                dialog.setContentView(R.layout.privacy_policy);
+                dialog.setCancelable(true);
+                // A zero ARGB colour is fully transparent, so only the dialog layout's own
+                // background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WebView webView = dialog.findViewById(R.id.mWebview);
+                RelativeLayout home = dialog.findViewById(R.id.home);
+                webView.loadUrl("https://legal-notes.example/index.html");
+                webView.setWebViewClient(new PrivacyWebViewClient(OneHowToGetCall_Activity_Device_info.this));
+                webView.getSettings().setJavaScriptEnabled(true);
+                home.setOnClickListener(new DialogDismissListener(OneHowToGetCall_Activity_Device_info.this, dialog));
+                dialog.show();
+            }
+        });
+
+        findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                startActivity(new Intent(OneHowToGetCall_Activity_Device_info.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
+            }
+        });
+
+        findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                startActivity(new Intent(OneHowToGetCall_Activity_Device_info.this, OneHowToGetCall_Activity_More.class));
+            }
+        });
+
+
+        //viewpager
+        fragImage = findViewById(R.id.set11);
+        frag3Image = findViewById(R.id.set22);
+        fragName1 = findViewById(R.id.text1);
+        fragName2 = findViewById(R.id.text2);
+
+        // These starting colours match page 0, the pager's first item. If the page order changes,
+        // they must change with it.
+        fragImage.setImageResource(R.drawable.frg_bg_green);
+        frag3Image.setImageDrawable(getResources().getDrawable(R.drawable.transperent));
+
+        fragName1.setTextColor(getResources().getColor(R.color.tx_color));
+        fragName2.setTextColor(getResources().getColor(R.color.white));
+
+        viewPager = findViewById(R.id.viewpager);
+        InfoPagerAdapter infoPagerAdapter = new InfoPagerAdapter(y());
+        infoPagerAdapter.fragmentList.add(new FirstInfoFragment());
+        infoPagerAdapter.fragmentTitleList.add("Device Info 1");
+        infoPagerAdapter.fragmentList.add(new SecondInfoFragment());
+        infoPagerAdapter.fragmentTitleList.add("Device Info 2");
+        viewPager.setAdapter(infoPagerAdapter);
+        // Only positions 0 and 1 recolour the tabs. A third page would leave the last tab
+        // highlighted.
+        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+
+            @Override
+            public void c(int position) {
+
+                // This block must stay identical to the matching tab click handler below, or
+                // tapping and swiping will leave different highlights.
+                if (position == 0) {
+                    fragImage.setImageResource(R.drawable.frg_bg_green);
+                    frag3Image.setImageDrawable(getResources().getDrawable(R.drawable.transperent));
+                    fragName1.setTextColor(getResources().getColor(R.color.tx_color));
+                    fragName2.setTextColor(getResources().getColor(R.color.white));
+
+
+                } else if (position == 1) {
+                    fragImage.setImageDrawable(getResources().getDrawable(R.drawable.transperent));
+                    frag3Image.setImageResource(R.drawable.frg_bg_green);
+                    fragName1.setTextColor(getResources().getColor(R.color.white));
+                    fragName2.setTextColor(getResources().getColor(R.color.tx_color));
+
+
+                }
+
+            }
+        };
+        // register the listener in the pager's listener list, creating it on first use
+        if (viewPager.W == null) {
+            viewPager.W = new ArrayList<>();
+        }
+        viewPager.W.add(pageChangeListener);
+
+        // This sets the highlight directly as well as switching pages, so the colours match even
+        // if no page-selected callback follows.
+        fragImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                viewPager.setCurrentItem(0);
+                fragImage.setImageResource(R.drawable.frg_bg_green);
+                frag3Image.setImageDrawable(getResources().getDrawable(R.drawable.transperent));
+                fragName1.setTextColor(getResources().getColor(R.color.tx_color));
+                fragName2.setTextColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        frag3Image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                viewPager.setCurrentItem(1);
+                fragImage.setImageDrawable(getResources().getDrawable(R.drawable.transperent));
+                frag3Image.setImageResource(R.drawable.frg_bg_green);
+                fragName1.setTextColor(getResources().getColor(R.color.white));
+                fragName2.setTextColor(getResources().getColor(R.color.tx_color));
+            }
+        });
+
+
+    }
+
+    /**
+     * Back first closes the drawer. Otherwise the interstitial is requested, and the activity
+     * leaves only from onAdClosed, so the back press waits on that callback.
+     */
+    @Override
+    public void onBackPressed() {
+
+        if (drawerLayout.m(8388611)) {
+            drawerLayout.b(3);
+        } else {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                @Override
+                public void onAdClosed() {
+                    OneHowToGetCall_Activity_Device_info.super.onBackPressed();
+                }
+            });
+        }
+
+    }
+
+    /**
+     * fragmentList and fragmentTitleList are filled in pairs and must stay index-aligned. The page
+     * count comes from fragmentList alone.
+     */
+    public class InfoPagerAdapter extends e0 {
+        public final List<l_2> fragmentList = new ArrayList<>();
+        public final List<String> fragmentTitleList = new ArrayList<>();
+
+        public InfoPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public l_2 e(int position) {
+            // Throws IndexOutOfBoundsException if the pager asks for a position beyond the added
+            // fragments.
+            return fragmentList.get(position);
+        }
+
+        @Override
+        public int c() {
+            return fragmentList.size();
+        }
+
+
+    }
+
+    /**
+     * Opens AppConfig.privacyPolicyUrl as a custom tab, building the intent from raw extra keys.
+     */
+    public void Qureka(View v) {
+        {
+
+            // Chrome custom tab intent with toolbar colour, title shown and instant apps enabled
+            Intent intent = new Intent("android.intent.action.VIEW");
+            Bundle bundle = new Bundle();
+            // Custom Tabs treats the intent as a tab request only if the session extra key is
+            // present, even with a null binder.
+            bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(bundle);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            c customTabsIntent = new c(intent, null);
+            // Pinning the package makes the view intent resolve only to Chrome, with no chooser.
+            customTabsIntent.a_4.setPackage("com.android.chrome");
+            customTabsIntent.a_4.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+            h.j.e.a.g( OneHowToGetCall_Activity_Device_info.this, customTabsIntent.a_4, customTabsIntent.b );
+
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
+import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
+import com.mirivex.koasdappincs.R;
+
+import app.core.common.ads.AdLoader;
+import app.core.common.ads.AppConfig;
+import app.core.common.ads.InterstitialAdManager;
+import app.compass.WeatherDismissListener;
+import app.compass.WeatherWebViewClient;
+import app.core.common.utils.AppActions;
+
+import h.b.k.j_2;
+import h.b0.u;
+import h.d.b.c;
+
+/**
+ * Shows weather for one fixed city, fetched with the OPEN_WEATHER_MAP_API_KEY string resource. It
+ * uses the same drawer and ad setup as the location screen.
+ */
+public class OneHowToGetCall_WeatherActivity extends j_2 {
+    public TextView humidityView;
+    public TextView windView;
+    public TextView pressureView;
+    public TextView cloudCoverView;
+    public TextView visibilityView;
+    public TextView feelsLikeView;
+    public TextView temperatureView;
+
+    public TextView smokeView;
+    public TextView cityCountryView;
+    public TextView sunriseView;
+    public TextView sunsetView;
+    public TextView dateView;
+
+
+    public TextView timeView;
+    public ImageView weatherIcon;
+
+    public ProgressDialog progressDialog;
+
+    public DrawerLayout drawerLayout;
+    public ImageView toggleButton;
+    public TextView headerName;
+    public RelativeLayout moreAdsLayout;
+    public ImageView closeAdIcon;
+
+    /**
+     * Runs only from the interstitial's onAdClosed callback, so leaving the screen waits until the
+     * ad closes.
+     */
+    public static void handleBackPress(OneHowToGetCall_WeatherActivity myData) {
+        // Default back handling of the activity
+        myData.k.a();
+
+    }
+
+
+
+    public void Qureka(View view) {
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Bundle extras = new Bundle();
+        // The session extra is present with a null binder. A browser needs the key itself, even
+        // without a session, to treat the intent as a custom tab.
+        extras.putBinder("android.support.customtabs.extra.SESSION", null);
+        intent.putExtras(extras);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+// Construct the CustomTabsIntent
+        c customTabsIntent = new c(intent, null);
+        // Setting the package means the intent resolves only to that package.
+        customTabsIntent.a_4.setPackage("com.android.chrome");
+        Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
+        customTabsIntent.a_4.setData(uri);
+        // Open the link in a Chrome custom tab
+        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+
+    }
+
+
+
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_weather);
+
+        closeAdIcon = findViewById(R.id.q1);
+
+        // Both AppConfig.adType and AppConfig.bannerAdId must be non-null, because equals is
+        // called on them.
+        if (AppConfig.adType.equals("1")) {
+            closeAdIcon.setVisibility( View.GONE);
+            findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
+            if (!AppConfig.bannerAdId.equals("")) {
+                // The banner row is shown only when a banner id is set. An empty id hides it, but
+                // loadBanner is still called below.
+                findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
+            } else {
+                findViewById(R.id.rlBanner).setVisibility(View.GONE);
+            }
+            AdLoader.getInstance().loadBanner(OneHowToGetCall_WeatherActivity.this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+        } else if (AppConfig.adType.equals("2")) {
+            closeAdIcon.setVisibility( View.GONE);
+            findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
+            findViewById(R.id.rlBanner).setVisibility(View.GONE);
+            u.h0(this, findViewById(R.id.adsContainer));
+        } else {
+            closeAdIcon.setVisibility( View.VISIBLE);
+            findViewById(R.id.rlBanner).setVisibility(View.GONE);
+            findViewById(R.id.adsContainer).setVisibility(View.GONE);
+        }
+
+        // Every weather field must exist in activity_weather; each cast assumes the view type.
+        humidityView = (TextView) findViewById(R.id.tv_humidity);
+        windView = (TextView) findViewById(R.id.tv_wind);
+        pressureView = (TextView) findViewById(R.id.tv_pressure);
+        cloudCoverView = (TextView) findViewById(R.id.tv_cloudcover);
+        visibilityView = (TextView) findViewById(R.id.tv_visibility);
+        feelsLikeView = (TextView) findViewById(R.id.tv_feelslike);
+        temperatureView = (TextView) findViewById(R.id.tv_tempreture);
+        smokeView = (TextView) findViewById(R.id.tv_smoke);
+        cityCountryView = (TextView) findViewById(R.id.tv_citycountry);
+        sunriseView = (TextView) findViewById(R.id.tv_sunrise);
+        sunsetView = (TextView) findViewById(R.id.tv_sunset);
+        dateView = (TextView) findViewById(R.id.tv_date);
+        timeView = (TextView) findViewById(R.id.tv_time);
+        weatherIcon = (ImageView) findViewById(R.id.icon);
+
+
+        drawerLayout = findViewById(R.id.mDrawerlayout);
+        toggleButton = findViewById(R.id.mToggle);
+        moreAdsLayout = findViewById(R.id.mMoreAds);
+        headerName = findViewById(R.id.mHeaderName);
+
+        headerName.setSelected(true);
+        toggleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawerLayout.m(Gravity.LEFT)) {
+
+                    drawerLayout.b(Gravity.RIGHT);
+                } else {
+                    drawerLayout.q(Gravity.LEFT);
+                }
+            }
+        });
+
+
+        findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                AppActions.rateApp(OneHowToGetCall_WeatherActivity.this);
+
+
+            }
+        });
+
+        findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                AppActions.shareApp(OneHowToGetCall_WeatherActivity.this);
+
+
+            }
+        });
+
+        findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                final Dialog dialog = new Dialog(OneHowToGetCall_WeatherActivity.this);
+                dialog.setContentView(R.layout.privacy_policy);
+                dialog.setCancelable(true);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                WebView mWebview = dialog.findViewById(R.id.mWebview);
+                RelativeLayout home=dialog.findViewById(R.id.home);
+                mWebview.loadUrl("https://legal-docs.example/notice.html");
+                mWebview.setWebViewClient(new WeatherWebViewClient(OneHowToGetCall_WeatherActivity.this));
+                mWebview.getSettings().setJavaScriptEnabled(true);
+                home.setOnClickListener(new WeatherDismissListener(OneHowToGetCall_WeatherActivity.this, dialog));
+                dialog.show();
+            }
+        });
+        findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                // Passes my_boolean_key = true to the start screen.
+                startActivity(new Intent(OneHowToGetCall_WeatherActivity.this, OneHowToGetCall_Activity_start.class).
+                        putExtra("my_boolean_key", true));
+
+            }
+        });
+
+        findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drawerLayout.d(false);
+                startActivity(new Intent(OneHowToGetCall_WeatherActivity.this, OneHowToGetCall_Activity_More.class));
+            }
+        });
+
+
+        progressDialog = new ProgressDialog(this);
+        // Not cancelable, so back cannot dismiss the spinner while the request is pending.
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setProgress(0);
+        progressDialog.show();
+
+        e.i.a.a.b weather = new e.i.a.a.b(getString(R.string.OPEN_WEATHER_MAP_API_KEY));
+        // Query parameters go into weather.b, and the request is built from that map. With
+        // units=imperial, OpenWeatherMap returns temperatures in Fahrenheit and wind speed in
+        // miles per hour.
+        weather.b.put("units", "imperial");
+        // add parameters such as the language or the city name
+        weather.b.put("lang", "en");
+
+        e.i.a.a.c.a callback = new e.i.a.a.c.a() {
+            public void a(Throwable throwable) {
+                Log.v("TAG", throwable.getMessage());
+            }
+        };
+        // The city is fixed, so every run queries Surat whatever the device's location.
+        weather.b.put("q", "Surat");
+        // All parameters must be in weather.b before this call, because the map is handed over
+        // here. A failed request reaches callback.a, which only logs the message.
+        weather.a_4.a(weather.b).B(new e.i.a.a.a(weather, callback));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The open check uses START but the close call uses LEFT.
+        if (drawerLayout.m(Gravity.START)) {
+            drawerLayout.b(Gravity.LEFT);
+        } else {
+            // With the drawer closed, back navigation happens only inside onAdClosed.
+            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                @Override
+                public void onAdClosed() {
+                    handleBackPress(OneHowToGetCall_WeatherActivity.this);
+                }
+            });
+        }
+    }
+}
