@@ -23,7 +23,7 @@ public class EvnoLinDbHelper extends SQLiteOpenHelper {
         // Version 1 with empty onCreate and onUpgrade: the schema comes entirely from the copied
         // asset.
         super(context, "evnolin", null, 1);
-        dbPath = "/data/data/" + context.getPackageName() + "/databases/";
+        dbPath = context.getDatabasePath("evnolin").getParent() + "/";
         this.context = context;
     }
 
