@@ -8,8 +8,10 @@ import android.view.View;
 import com.mirivex.koasdappincs.Apoloapps_BankInfo.OneHowToGetCall_CheckBank_Balance_Activity;
 import com.mirivex.koasdappincs.R;
 
-import app.common.AdManager;
-import app.common.Config;
+import androidx.core.content.ContextCompat;
+
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import h.b0.u;
 
 public class BankItemClickListener implements View.OnClickListener {
@@ -32,11 +34,11 @@ public class BankItemClickListener implements View.OnClickListener {
         intent.putExtra("image", adapter.banks.get(position).image);
         intent.putExtra("bankName", adapter.banks.get(position).bankName);
 
-        // Config.admob_type chooses the path. "1" opens the detail screen only from onComplete, so
+        // AppConfig.adType chooses the path. "1" opens the detail screen only from onAdClosed, so
         // nothing opens if the callback never runs. "2" hands the intent to u.g0. Any other value
         // opens the detail screen, then a browser tab.
-        if (!Config.admob_type.equals("1")) {
-            if (!Config.admob_type.equals("2")) {
+        if (!AppConfig.adType.equals("1")) {
+            if (!AppConfig.adType.equals("2")) {
                 adapter.activity.startActivity(intent);
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 // Custom tab without a session
@@ -50,18 +52,18 @@ public class BankItemClickListener implements View.OnClickListener {
                 // A value of 1 asks the tab to show the page title.
                 viewIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                h.d.b.c customTabsIntent = new h.d.b.c(viewIntent, null);
                 // The tab is pinned to one browser package, not left to the default browser
                 // choice.
-                customTabsIntent.a_4.setPackage("com.android.chrome");
-                customTabsIntent.a(adapter.activity, Uri.parse(Config.moreapp_url));
+                viewIntent.setPackage("com.android.chrome");
+                viewIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                ContextCompat.startActivity(adapter.activity, viewIntent, null);
             } else {
                 u.g0(adapter.activity, intent);
             }
         } else {
-            AdManager.getInstance().showInterstitial(adapter.activity, Config.fbinter, new AdManager.Callback() {
+            InterstitialAdManager.getInstance().showAd(adapter.activity, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     adapter.activity.startActivity(intent);
                 }
             });

@@ -22,8 +22,8 @@ public class CompassHeadingUpdater implements Runnable {
         this.holder.activity.compassImage.setRotation(-this.heading);
         OneHowToGetCall_CompassActivity activity = this.holder.activity;
         TextView headingText = activity.northText;
-        // directionHelper must be set; otherwise this throws a NullPointerException.
-        if (activity.directionHelper == null) {
+        // appHelper must be set; otherwise this throws a NullPointerException.
+        if (activity.appHelper == null) {
             throw null;
         }
         // The heading is truncated, not rounded: 359.9 becomes 359.

@@ -8,28 +8,28 @@ import android.widget.Toast;
 
 import com.mirivex.koasdappincs.R;
 
-import h.p.d.k_2;
+import androidx.fragment.app.DialogFragment;
 
-public class LocationDeniedDialog extends k_2 {
+public class LocationDeniedDialog extends DialogFragment {
     public boolean finish = false;
 
     /**
-     * The finish flag travels in the Bundle under the key "finish", and H0 reads it back by that
-     * same key.
+     * The finish flag travels in the Bundle under the key "finish", and onCreateDialog reads it
+     * back by that same key.
      */
     public static LocationDeniedDialog newInstance(boolean finish) {
         Bundle arguments = new Bundle();
         arguments.putBoolean("finish", finish);
         LocationDeniedDialog dialog = new LocationDeniedDialog();
-        dialog.y0(arguments);
+        dialog.setArguments(arguments);
         return dialog;
     }
 
     @Override
-    public Dialog H0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The field starts false and is set only here, from the stored value.
-        this.finish = l.getBoolean("finish");
-        return new AlertDialog.Builder(k())
+        this.finish = getArguments().getBoolean("finish");
+        return new AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.location_permission_denied)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
@@ -41,8 +41,8 @@ public class LocationDeniedDialog extends k_2 {
         // When the flag is set, every dismissal, OK included, shows the toast and then calls
         // finish.
         if (this.finish) {
-            Toast.makeText(k(), R.string.permission_required_toast, Toast.LENGTH_SHORT).show();
-            k().finish();
+            Toast.makeText(requireActivity(), R.string.permission_required_toast, Toast.LENGTH_SHORT).show();
+            requireActivity().finish();
         }
     }
 }

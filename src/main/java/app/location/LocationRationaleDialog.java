@@ -7,16 +7,18 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.mirivex.koasdappincs.R;
 
-import h.p.d.k_2;
+import androidx.fragment.app.DialogFragment;
 
-public class LocationRationaleDialog extends k_2 {
+public class LocationRationaleDialog extends DialogFragment {
     public boolean finish = false;
 
     /**
-     * Both values go into the Bundle under "requestCode" and "finish"; H0 reads them back by those
-     * keys, so the names must match.
+     * Both values go into the Bundle under "requestCode" and "finish"; onCreateDialog reads them
+     * back by those keys, so the names must match.
      */
     public static LocationRationaleDialog newInstance(int requestCode, boolean finish) {
         Bundle arguments = new Bundle();
@@ -24,16 +26,16 @@ public class LocationRationaleDialog extends k_2 {
         arguments.putBoolean("finish", finish);
 
         LocationRationaleDialog dialog = new LocationRationaleDialog();
-        dialog.y0(arguments);
+        dialog.setArguments(arguments);
         return dialog;
     }
 
     @Override
-    public Dialog H0(Bundle savedInstanceState) {
-        Bundle arguments = l;
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         final int requestCode = arguments.getInt("requestCode");
         finish = arguments.getBoolean("finish");
-        return new AlertDialog.Builder(k())
+        return new AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.permission_rationale_location)
                 .setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {
@@ -41,7 +43,7 @@ public class LocationRationaleDialog extends k_2 {
             public void onClick(DialogInterface dialog, int which) {
                 // Only fine location is requested, with the requestCode taken from the arguments.
                 String[] permissions = new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
-                h.j.d.a.k(k(), permissions, requestCode);
+                ActivityCompat.requestPermissions(requireActivity(), permissions, requestCode);
                 // Clearing the flag on OK stops onDismiss from closing the screen; Cancel or back
                 // keeps it, so those paths toast and finish.
                 finish = false;
@@ -55,8 +57,8 @@ public class LocationRationaleDialog extends k_2 {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (finish) {
-            Toast.makeText(k(), R.string.permission_required_toast, Toast.LENGTH_SHORT).show();
-            k().finish();
+            Toast.makeText(requireActivity(), R.string.permission_required_toast, Toast.LENGTH_SHORT).show();
+            requireActivity().finish();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.map;
 
 import com.mirivex.koasdappincs.Apoloapps_NumLocatore.OneHowToGetCall_MapDetails;
 import com.mirivex.koasdappincs.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import e.g.b.b.h.a.fe2;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -14,20 +14,20 @@ import java.text.DecimalFormat;
  * Callback that records a picked LatLng on the details screen, looks up one address for it and
  * puts a marker there.
  */
-public class LocationMarkerUpdater implements e.g.b.b.j.b.a {
+public class LocationMarkerUpdater implements GoogleMap.OnMapClickListener {
 
     public final OneHowToGetCall_MapDetails details;
 
     @Override
-    public void a(LatLng location) {
+    public void onMapClick(LatLng location) {
         // A null location skips all map and address work but still advances the update counter.
         if (location != null) {
             // Update current location
             this.details.selectedLatLng = location;
             try {
                 // Reverse geocode to get address details
-                this.details.addresses = this.details.geocoder.getFromLocation(location.f, location.g, 1);
-                this.details.map.c();
+                this.details.addresses = this.details.geocoder.getFromLocation(location.latitude, location.longitude, 1);
+                this.details.map.clear();
 
                 if (this.details.addressView != null) {
                     this.details.addressView.setVisibility(0);
@@ -36,15 +36,15 @@ public class LocationMarkerUpdater implements e.g.b.b.j.b.a {
                 this.details.showAddress(this.details.addresses);
 
                 // Add new marker at the current location
-                e.g.b.b.j.b map = details.map;
+                GoogleMap map = details.map;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.f(location);
+                markerOptions.position(location);
                 // Keeps up to four decimals and drops trailing zeros, e.g. 12.345678 gives
                 // "12.3457" and 5.0 gives "5". The "#" integer part turns 0.5 into ".5".
-                markerOptions.g = " Lat:" + new DecimalFormat("##.####").format(location.f) + ", Long:" + new DecimalFormat("##.####").format(location.g) + " ";
-                markerOptions.l = true;
-                markerOptions.i = fe2.E(R.drawable.pegman);
-                map.a(markerOptions);
+                markerOptions.title(" Lat:" + new DecimalFormat("##.####").format(location.latitude) + ", Long:" + new DecimalFormat("##.####").format(location.longitude) + " ");
+                markerOptions.draggable(true);
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
+                map.addMarker(markerOptions);
             } catch (IOException e) {
                 // Handle geocoding error silently
             }

@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -25,20 +24,25 @@ import android.widget.Toast;
 import com.mirivex.koasdappincs.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppConfig;
 
-import e.g.b.b.h.a.fe2;
-
 import h.b0.u;
-import h.p.d.o;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +55,10 @@ import org.json.JSONObject;
  * Shows a map and searches places of the chosen type within 5000 metres of the coordinates passed
  * in the intent.
  */
-public class LocationNearMeActivity extends o implements LocationListener {
+public class LocationNearMeActivity extends FragmentActivity implements LocationListener {
+
+	// The Places web service host: a setting, so that a run can point it at this machine.
+	public static String placesServer = System.getProperty("places.server", "https://maps.googleapis.com");
 
 	/**
 	 * Set once from the intent extras in onCreate. The places search reads these, never the later
@@ -84,15 +91,13 @@ public class LocationNearMeActivity extends o implements LocationListener {
 		intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-		h.d.b.c customTabsIntent = new h.d.b.c(intent, null);
-
 		String url = AppConfig.privacyPolicyUrl;
 
 		// Open the page in Chrome
 		String packageName = "com.android.chrome";
-		customTabsIntent.a_4.setPackage(packageName);
-		customTabsIntent.a_4.setData(Uri.parse(url));
-		h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+		intent.setPackage(packageName);
+		intent.setData(Uri.parse(url));
+		ContextCompat.startActivity(this, intent, null);
 
 	}
 
@@ -138,8 +143,8 @@ public class LocationNearMeActivity extends o implements LocationListener {
 		} else { // Google Play Services are available
 			// Initializing
 			if (mapFragment == null) {
-				mapFragment = (SupportMapFragment) y()
-						.G(R.id.map);
+				mapFragment = (SupportMapFragment) getSupportFragmentManager()
+						.findFragmentById(R.id.map);
 				// Getting GoogleMap from SupportMapFragment
 				mapFragment.getMapAsync( new OnMapReadyCallback() {
 
@@ -156,12 +161,12 @@ public class LocationNearMeActivity extends o implements LocationListener {
 			if (googleMap != null) {
 
 				// Returning here also skips location updates and the btn_find listener.
-				if (h.j.e.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && h.j.e.a
-						.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat
+						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 					// No location permission granted
 					return;
 				}
-				googleMap.g(true);
+				googleMap.setMyLocationEnabled(true);
 			}
 
 			LocationManager locMan = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -180,8 +185,8 @@ public class LocationNearMeActivity extends o implements LocationListener {
 				if (location != null)
 					onLocationChanged(location);
 
-				if (h.j.e.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && h.j.e.a
-						.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat
+						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 					// No location permission granted
 					return;
 				}
@@ -201,7 +206,7 @@ public class LocationNearMeActivity extends o implements LocationListener {
 						String type = placeType[selectedPosition];
 
 						// Building the url to the web service
-						StringBuilder googlePlacesUrl = new StringBuilder("https://maps.googleapis.com/maps/api/place/nearbysearch/json?");
+						StringBuilder googlePlacesUrl = new StringBuilder(placesServer + "/maps/api/place/nearbysearch/json?");
 						Log.d("OneHowToGetCall_LocationNearMe", " Latitude : " + dlatitude + "mLongitude : " + dlongitude);
 						// Example: 12.97 and 77.59 give
 						// "location=12.97,77.59&radius=5000&types=cafe&sensor=true&key=…". The
@@ -238,28 +243,20 @@ public class LocationNearMeActivity extends o implements LocationListener {
 	public void onLocationChanged(Location location) {
 		// Updates the map camera for the new location
 		currentLatitude = location.getLatitude();
+		// The map comes later (getMapAsync): a fix before it only records the latitude.
+		if (googleMap == null) {
+			return;
+		}
 		double longitude = location.getLongitude();
 
 		LatLng latLng = new LatLng(currentLatitude, longitude);
 		u.m(latLng, "latLng must not be null");
 
-		e.g.b.b.j.a positionUpdate;
-		// RemoteException is checked and onLocationChanged cannot declare it, so it is rethrown as
-		// the unchecked RuntimeRemoteException.
-		try {
-			positionUpdate = new e.g.b.b.j.a(fe2.M1().W2(latLng));
-		} catch (RemoteException ex) {
-			throw new RuntimeRemoteException(ex);
-		}
-		googleMap.e(positionUpdate);
+		CameraUpdate positionUpdate = CameraUpdateFactory.newLatLng(latLng);
+		googleMap.moveCamera(positionUpdate);
 
-		e.g.b.b.j.a levelUpdate;
-		try {
-			levelUpdate = new e.g.b.b.j.a(fe2.M1().K3(12.0F));
-		} catch (RemoteException ex) {
-			throw new RuntimeRemoteException(ex);
-		}
-		googleMap.b(levelUpdate);
+		CameraUpdate levelUpdate = CameraUpdateFactory.zoomTo(12.0F);
+		googleMap.animateCamera(levelUpdate);
 
 	}
 	 
@@ -287,9 +284,24 @@ public class LocationNearMeActivity extends o implements LocationListener {
 
 		}
 
-		// Invoked by execute() method of this object
+		// Invoked by execute() method of this object: downloads the places JSON from the url
 		@Override
 		public String doInBackground(String... url) {
+			try {
+				HttpURLConnection connection = (HttpURLConnection) new URL(url[0]).openConnection();
+				try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
+					StringBuilder body = new StringBuilder();
+					String line;
+					while ((line = reader.readLine()) != null) {
+						body.append(line);
+					}
+					data = body.toString();
+				} finally {
+					connection.disconnect();
+				}
+			} catch (Exception e) {
+				Log.d("OneHowToGetCall_LocationNearMe", "Exception while downloading url " + e);
+			}
 			return data;
 		}
 
@@ -409,7 +421,7 @@ public class LocationNearMeActivity extends o implements LocationListener {
 		public void onPostExecute(List<HashMap<String,String>> list){ 
 
 			// Clears all the existing markers
-			googleMap.c();
+			googleMap.clear();
 
 			// Parsing failed
 			if (list == null) {
@@ -443,7 +455,7 @@ public class LocationNearMeActivity extends o implements LocationListener {
 				// Setting the title for the marker
 				String markerCont = name + " : " + vicinity;
 				// When both fields fall back to their defaults, this reads "-NA- : -NA-".
-				markerOptions.g = markerCont;
+				markerOptions.title(markerCont);
 
 				// Placing a marker on the map
 				googleMap.addMarker(markerOptions);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.mirivex.koasdappincs.Apoloapps_NumLocatore.OneHowToGetCall_MapDetails;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.util.Date;
 /**
  * ScreenshotSaver - Handles saving map screenshots to device storage
  */
-public class ScreenshotSaver implements e.g.b.b.j.b.e_2 {
+public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
 
     public final OneHowToGetCall_MapDetails mapDetails;
 
@@ -26,7 +27,7 @@ public class ScreenshotSaver implements e.g.b.b.j.b.e_2 {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onSnapshotReady(Bitmap bitmap) {
         Activity activity = mapDetails;
         // throw null raises NullPointerException before any file is touched.
         if (activity == null) {

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * dialog's cancel listener.
  */
 public final class CancelListener implements DialogInterface.OnClickListener {
-    public static final CancelListener instance = new CancelListener();
+    public static final CancelListener INSTANCE = new CancelListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

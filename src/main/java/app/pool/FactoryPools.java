@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Holds shared pool plumbing. FactoryPools itself has no instance state.
  */
@@ -18,32 +20,32 @@ public final class FactoryPools {
      * instance serves every pool.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends Poolable> h.j.k.c<T> create2(int size, Factory<T> factory) {
-        return new FactoryPool<T>(new h.j.k.e_2<T>(size), factory, (Resetter<T>) (Resetter) EMPTY_RESETTER);
+    public static <T extends Poolable> Pools.Pool<T> create2(int size, Factory<T> factory) {
+        return new FactoryPool<T>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter) EMPTY_RESETTER);
     }
 
     /**
-     * getState must return a PoolState.DefaultState. Any other state type makes FactoryPool's b()
-     * and a() throw ClassCastException.
+     * getState must return a PoolState.DefaultState. Any other state type makes FactoryPool's
+     * acquire() and release() throw ClassCastException.
      */
     public interface Poolable {
         PoolState getState();
     }
 
-    public static final class FactoryPool<T> implements h.j.k.c<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final h.j.k.c<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(h.j.k.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // A null here means nothing is there to reuse, so the factory builds one. create must
             // not return null, or getClass below throws.
             if (result == null) {
@@ -60,14 +62,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The released flag is set before reset and before handing back, so it stays set even
             // if the wrapped pool turns the object away.
             if (instance instanceof Poolable) {
                 ((PoolState.DefaultState) ((Poolable) instance).getState()).released = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

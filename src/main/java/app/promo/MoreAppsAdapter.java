@@ -1,7 +1,6 @@
 package app.promo;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -14,7 +13,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.mirivex.koasdappincs.R;
+
+import app.config.AppConfig;
 
 import java.util.List;
 
@@ -58,11 +61,11 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
             Log.d("TAG", "");
             // Each bind makes a new listener that holds this row's position.
             moreAppsViewHolder.card.setOnClickListener(new MoreAppsClickListener(this, position));
-            e.d.a.j_2 requests = e.d.a.b.c(activity).b(activity);
-            // The item's image value is appended as a path to the fixed promo base address.
-            String imageUrl = "https://promo.example/apprecords/" + items.get(position).imageUrl;
+            RequestManager requests = Glide.with(activity);
+            // The item's image value is appended as a path to the promo base address.
+            String imageUrl = AppConfig.promoUrl + items.get(position).imageUrl;
             // Loads the app icon into the thumbnail
-            new e.d.a.i_2(requests.f, requests, Drawable.class, requests.g).y(imageUrl).x(moreAppsViewHolder.thumbnail);
+            requests.load(imageUrl).into(moreAppsViewHolder.thumbnail);
         } catch (Exception e2) {
         }
     }

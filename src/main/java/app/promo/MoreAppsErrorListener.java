@@ -2,12 +2,15 @@ package app.promo;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 
 /**
  * Errors are only logged; the activity field is never read here.
  */
-public class MoreAppsErrorListener implements e.c.c.o.a {
+public class MoreAppsErrorListener implements Response.ErrorListener {
     public final OneHowToGetCall_Activity_More activity;
 
     public MoreAppsErrorListener(OneHowToGetCall_Activity_More activity) {
@@ -15,7 +18,7 @@ public class MoreAppsErrorListener implements e.c.c.o.a {
     }
 
     @Override
-    public void a(e.c.c.s error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("TAG", "onErrorResponse: " + error.getMessage());
     }
 }

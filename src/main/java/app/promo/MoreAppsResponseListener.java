@@ -2,6 +2,8 @@ package app.promo;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Fills the activity's itemList from the server reply and sets the adapter only when the list
  * holds something.
  */
-public class MoreAppsResponseListener implements e.c.c.o.b {
+public class MoreAppsResponseListener implements Response.Listener<String> {
     public final OneHowToGetCall_Activity_More activity;
 
     public MoreAppsResponseListener(OneHowToGetCall_Activity_More activity) {
@@ -20,7 +22,7 @@ public class MoreAppsResponseListener implements e.c.c.o.b {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         Log.e("TAG", "onResponse: " + response.toString());
         try {

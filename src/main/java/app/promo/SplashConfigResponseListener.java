@@ -3,6 +3,8 @@ package app.promo;
 import android.os.Handler;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_SplashActivity;
 
 import app.config.AppConfig;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Copies the ad settings into AppConfig and picks the next screen from the "mod" value.
  */
-public class SplashConfigResponseListener implements e.c.c.o.b {
+public class SplashConfigResponseListener implements Response.Listener<String> {
     public final OneHowToGetCall_SplashActivity activity;
 
     public SplashConfigResponseListener(OneHowToGetCall_SplashActivity activity) {
@@ -21,7 +23,7 @@ public class SplashConfigResponseListener implements e.c.c.o.b {
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         Log.e("TAG", "onResponse: " + response.toString());
         try {

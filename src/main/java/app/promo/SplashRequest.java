@@ -1,20 +1,23 @@
 package app.promo;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_SplashActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SplashRequest extends e.c.c.u.h_2 {
+public class SplashRequest extends StringRequest {
     public final OneHowToGetCall_SplashActivity activity;
 
-    public SplashRequest(OneHowToGetCall_SplashActivity activity, int method, String url, e.c.c.o.b listener, e.c.c.o.a errorListener) {
+    public SplashRequest(OneHowToGetCall_SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Sends this app's own package name as the only parameter, "packagename"; the method and
         // URL come from the caller.

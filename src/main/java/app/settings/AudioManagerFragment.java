@@ -16,17 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mirivex.koasdappincs.R;
+import androidx.fragment.app.Fragment;
 
-import h.p.d.l_2;
-import h.p.d.y;
+import com.mirivex.koasdappincs.R;
 
 /**
  * Screen for ringer mode and the default ringtone, notification and alarm tones. The pickers start
  * with request codes 1001, 1002 and 1003, and the result handler maps each code back to its tone
  * type, so both places must change together.
  */
-public class AudioManagerFragment extends l_2 {
+public class AudioManagerFragment extends Fragment {
     public RelativeLayout ringtoneSelect;
     public RelativeLayout vibrateOffLayout;
     public RelativeLayout vibrateOnLayout;
@@ -47,22 +46,22 @@ public class AudioManagerFragment extends l_2 {
 
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        if (l != null) {
-            String mParam1 = l.getString("param1");
-            String mParam2 = l.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public void N(int requestcode, int resultcode, Intent data) {
+    public void onActivityResult(int requestcode, int resultcode, Intent data) {
         Log.d("TRing", "result code " + resultcode + "Apoloapps_Activity.RESULT_OK" + Activity.RESULT_OK + " request code " + requestcode);
 
         // A cancelled picker leaves the current default untouched. The picked URI can be null when
@@ -72,20 +71,20 @@ public class AudioManagerFragment extends l_2 {
             Uri uri = (Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             switch (requestcode) {
                 case 1001: {
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_RINGTONE, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_RINGTONE, uri);
                     break;
 
                 }
 
                 case 1002: {
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_NOTIFICATION, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_NOTIFICATION, uri);
 
                     break;
 
                 }
 
                 case 1003: {
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_ALARM, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_ALARM, uri);
 
                     break;
 
@@ -97,8 +96,8 @@ public class AudioManagerFragment extends l_2 {
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Any context given here must implement OnFragmentInteractionListener, or a
         // RuntimeException is thrown. The interface has no methods, so implementing it costs the
         // host nothing.
@@ -111,7 +110,7 @@ public class AudioManagerFragment extends l_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.audio_manager_fragment, container, false);
 
@@ -119,13 +118,13 @@ public class AudioManagerFragment extends l_2 {
         vibrationSelect = (RelativeLayout) rootView.findViewById(R.id.vibration_select);
         notificationSelect = (RelativeLayout) rootView.findViewById(R.id.notification_select);
         alarmSelect = (RelativeLayout) rootView.findViewById(R.id.alarm_select);
-        SharedPreferences preferencesRingtone = k().getSharedPreferences("vibrate_when_ringing", 0);
+        SharedPreferences preferencesRingtone = requireContext().getSharedPreferences("vibrate_when_ringing", 0);
         SharedPreferences.Editor editorVibrate = preferencesRingtone.edit();
         vibrateOffLayout = rootView.findViewById(R.id.off_virb_ringing);
         vibrateOnLayout = rootView.findViewById(R.id.on_virb_ringing);
         // Defaults to 0 when the system has no value. Here it is only logged; the visible layout
         // is not chosen from it.
-        vibrateSetting = Settings.System.getInt(k().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+        vibrateSetting = Settings.System.getInt(requireContext().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
         Log.d("Ringer", "sys vibrate value " + vibrateSetting);
         vibrateOffLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -138,16 +137,16 @@ public class AudioManagerFragment extends l_2 {
                 vibrateOnLayout.setVisibility(View.VISIBLE);
 
 
-                Settings.System.putInt(k().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+                Settings.System.putInt(requireContext().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
 
-                NotificationManager notificationManager = (NotificationManager) n().getSystemService(
+                NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(
                         Context.NOTIFICATION_SERVICE);
 
                 // The ringer mode changes only with notification policy access. Without it the
                 // user is sent to the grant screen and the mode stays as it was, even after
                 // returning.
                 if (notificationManager.isNotificationPolicyAccessGranted()) {
-                    AudioManager audioManager = (AudioManager) n().getSystemService(Context.AUDIO_SERVICE);
+                    AudioManager audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                 } else {
                     // Open Settings screen to ask the user to grant the setting permission
@@ -163,17 +162,17 @@ public class AudioManagerFragment extends l_2 {
             @Override
             public void onClick(View v) {
 
-                Settings.System.putInt(k().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+                Settings.System.putInt(requireContext().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
                 vibrateOffLayout.setVisibility(View.VISIBLE);
                 vibrateOnLayout.setVisibility(View.GONE);
 
-                NotificationManager notificationManager = (NotificationManager) n().getSystemService(
+                NotificationManager notificationManager = (NotificationManager) requireActivity().getSystemService(
                         Context.NOTIFICATION_SERVICE);
 
                 // Same access gate as above, but this branch sets the ringer to silent instead of
                 // vibrate.
                 if (notificationManager.isNotificationPolicyAccessGranted()) {
-                    AudioManager audioManager = (AudioManager) n().getSystemService(Context.AUDIO_SERVICE);
+                    AudioManager audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
                 } else {
                     // Open Settings screen to ask the user to grant the setting permission
@@ -190,7 +189,7 @@ public class AudioManagerFragment extends l_2 {
             public void onClick(View v) {
                 // The current default is passed in as the existing URI so the picker opens with it
                 // marked. The picker offers silent but not the system default entry.
-                Uri uriExisting = RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_RINGTONE);
+                Uri uriExisting = RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_RINGTONE);
                 Intent RingtoneP = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                 RingtoneP.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
                 RingtoneP.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Ringtone");
@@ -212,7 +211,7 @@ public class AudioManagerFragment extends l_2 {
                                                       Intent NotificationP = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                                                       NotificationP.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
                                                       NotificationP.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Notification Tone");
-                                                      NotificationP.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_NOTIFICATION));
+                                                      NotificationP.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_NOTIFICATION));
                                                       startActivityForResult(NotificationP, 1002);
 
                                                   }
@@ -236,12 +235,7 @@ public class AudioManagerFragment extends l_2 {
                                                    // nothing.
                                                    try {
                                                        // Start the activity through the host's context; fails when detached
-                                                       l_2 fragment = AudioManagerFragment.this;
-                                                       y host = fragment.y;
-                                                       if (host == null) {
-                                                           throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                                                       }
-                                                       h.j.e.a.g(host.g, vibrationP, null);
+                                                       startActivity(vibrationP);
                                                    } catch (Exception e) {
 
 
@@ -262,7 +256,7 @@ public class AudioManagerFragment extends l_2 {
                                                Intent AlarmP = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                                                AlarmP.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
                                                AlarmP.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Alarm Tone");
-                                               AlarmP.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_ALARM));
+                                               AlarmP.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_ALARM));
                                                startActivityForResult(AlarmP, 1003);
 
                                            }

@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.mirivex.koasdappincs.R;
+import androidx.fragment.app.Fragment;
 
-import h.p.d.l_2;
+import com.mirivex.koasdappincs.R;
 
 /**
  * Shows battery state and system uptime. All battery values come from one sticky broadcast read
  * when the view is built.
  */
-public class BatteryInfoFragment extends l_2 {
+public class BatteryInfoFragment extends Fragment {
 
 
     public TextView levelText;
@@ -38,23 +38,23 @@ public class BatteryInfoFragment extends l_2 {
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        if (l != null) {
-            String mParam1 = l.getString("param1");
-            String mParam2 = l.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onResume() {
+        super.onResume();
         updateBatteryInfo();
 
     }
@@ -202,7 +202,7 @@ public class BatteryInfoFragment extends l_2 {
 
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(
@@ -211,7 +211,7 @@ public class BatteryInfoFragment extends l_2 {
 
         // With a null receiver this returns the last sticky battery broadcast without registering
         // anything, so there is nothing to unregister.
-        batteryIntent = k().registerReceiver(null, new IntentFilter(
+        batteryIntent = requireContext().registerReceiver(null, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED)
         );
 

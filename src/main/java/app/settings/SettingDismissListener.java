@@ -1,9 +1,8 @@
 package app.settings;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
-import com.mirivex.koasdappincs.Apoloapps_MobileTool.OneHowToGetCall_Activity_Setting;
 
 /**
  * Click handler that closes the dialog it was built with; the clicked view is ignored.
@@ -11,11 +10,11 @@ import com.mirivex.koasdappincs.Apoloapps_MobileTool.OneHowToGetCall_Activity_Se
 public class SettingDismissListener implements View.OnClickListener {
 
 
-    public final OneHowToGetCall_Activity_Setting settingActivity;
+    public final Activity settingActivity;
     public final Dialog dialog;
 
 
-    public SettingDismissListener(OneHowToGetCall_Activity_Setting settingActivity, Dialog dialog) {
+    public SettingDismissListener(Activity settingActivity, Dialog dialog) {
         this.settingActivity = settingActivity;
         this.dialog = dialog;
     }

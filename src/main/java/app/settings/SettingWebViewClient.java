@@ -1,10 +1,9 @@
 package app.settings;
 
+import android.app.Activity;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-
-import com.mirivex.koasdappincs.Apoloapps_MobileTool.OneHowToGetCall_Activity_Setting;
 
 /**
  * Every link stays inside the WebView: the override below returns false, so the view loads each
@@ -12,9 +11,9 @@ import com.mirivex.koasdappincs.Apoloapps_MobileTool.OneHowToGetCall_Activity_Se
  */
 public class SettingWebViewClient extends WebViewClient {
 
-    public final OneHowToGetCall_Activity_Setting settingActivity;
+    public final Activity settingActivity;
 
-    public SettingWebViewClient(OneHowToGetCall_Activity_Setting settingActivity) {
+    public SettingWebViewClient(Activity settingActivity) {
         this.settingActivity = settingActivity;
 
     }

@@ -46,8 +46,8 @@ public class HourUpdater implements Runnable {
         hands.timeValue = rightNow.get(Calendar.MINUTE);
         float hourMinutesOffset = rightNow.get(Calendar.HOUR);
         // only the hour part is wrapped to 360, the minute share is added afterwards
-        hands.angle = hands.timeValue / 60.0f * 360 / 12 + ((hourMinutesOffset + 12) / 12.0f) * 360 % 360;
-        ClocksHands.setupHand(hands, hands.angle, drawable);
+        hands.hourAngle = hands.timeValue / 60.0f * 360 / 12 + ((hourMinutesOffset + 12) / 12.0f) * 360 % 360;
+        ClocksHands.setupHand(hands, hands.hourAngle, drawable);
         hands.handler.postDelayed(this, correctedDelay);
         Log.d("TAG", "stop: ");
     }

@@ -46,8 +46,8 @@ public class MinuteUpdater implements Runnable {
         } else
             minuteView.setText(minute);
 
-        hands.startAngle = hands.timeValue / 60 * 360;
-        ClocksHands.setupHand(hands, hands.startAngle, drawable);
+        hands.minuteAngle = hands.timeValue / 60 * 360;
+        ClocksHands.setupHand(hands, hands.minuteAngle, drawable);
         hands.handler.postDelayed(this, realDelay);
     }
 }

@@ -10,9 +10,9 @@ public class CallInfoTest {
     @Test
     public void parseSplitsTheSliceBeforeTheNextEntry() {
         CallInfo info = new CallInfo().parse("Airtel,Andhra Pradesh,19849,Vodafone,Delhi");
-        assertEquals("Airtel", info.name);
-        assertEquals("Andhra Pradesh", info.number);
-        assertEquals("Unknown", new CallInfo().parse("Airtel,,19849,x,y").number);
+        assertEquals("Airtel", info.operator);
+        assertEquals("Andhra Pradesh", info.location);
+        assertEquals("Unknown", new CallInfo().parse("Airtel,,19849,x,y").location);
         assertNull(new CallInfo().parse("Airtel,AP"));
     }
 }

@@ -22,23 +22,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.R;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 
-import app.core.common.actions.AppActions;
-import app.core.common.ads.AdLoader;
-import app.core.common.ads.AppConfig;
-import app.core.common.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.onboarding.CallInfo;
 import app.onboarding.CallerDismissListener;
 import app.onboarding.CallerWebViewClient;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 // Shows the operator and location found for a phone number.
-public class OneHowToGetCall_Activity_caller extends j_2 {
+public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
 
     public int telenorCode = 8;
     public int videoconCode = 9;
@@ -94,7 +94,7 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
 
 
     public static void exitOnBack(OneHowToGetCall_Activity_caller call_fragment_base) {
-        call_fragment_base.k.a();
+        call_fragment_base.getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -110,12 +110,11 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
         // A title visibility of 1 asks the browser to show the page title.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent = new c(intent, null);
         // Setting the package pins the tab to Chrome instead of letting the user pick a browser.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
-        Uri uri = Uri.parse(AppConfig.qurekaUrl);
-        customTabsIntent.a_4.setData(uri);
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        intent.setPackage("com.android.chrome");
+        Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
+        intent.setData(uri);
+        ContextCompat.startActivity(this, intent, null);
     }
 
 
@@ -136,7 +135,7 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
             bannerImage.setVisibility(View.GONE);
             adsContainer.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdLoader.getInstance().loadAd(this,
+            AdLoader.getInstance().loadNativeAd(this,
                     (LinearLayout) adsContainer,
                     AppConfig.nativeAdId);
         }
@@ -161,31 +160,31 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(3);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_caller.this);
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_caller.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Dialog dalog = new Dialog(OneHowToGetCall_Activity_caller.this);
                                 dalog.setContentView(R.layout.privacy_policy);
                                 dalog.setCancelable(true);
@@ -203,14 +202,14 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_caller.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key",true));
             }
         });
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_caller.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -376,9 +375,8 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
 
         @Override
         public void onClick(View view) {
-            // The number dialed is the one from the last shown result, while the empty check below
-            // looks at the input field.
-            String str = "tel:" + mobileNumberText.getText().toString().trim();
+            // The number dialed is the one in the input field, which the empty check below looks at.
+            String str = "tel:" + phoneInput.getText().toString().trim();
             Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
             if (phoneInput.getText().toString().equals("")) {
                 Toast.makeText(OneHowToGetCall_Activity_caller.this, "Please enter Number", 0).show();
@@ -467,13 +465,14 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
                         startIndex = text4.indexOf(shortStartInd);
                         Log.d("StaticFragment", "getting all index " + startIndex +" "+text4.length()+" "+(startIndex + 5)+" "+(startIndex + 100));
                         // The slice skips the 4-character prefix plus one separator character and
-                        // ends 100 characters after the match. A match at 40 gives substring(45,
-                        // 140), which is 95 characters.
-                        text = text4.substring(startIndex+ 5, startIndex + 100);
+                        // ends 100 characters after the match, or at the end of the file. A match at 40 gives substring(45,
+                        // 140), which is 95 characters. A prefix in neither file gives -1, so the
+                        // slice starts at the first line's separator and its operator is empty.
+                        text = text4.substring(startIndex+ 5, Math.min(startIndex + 100, text4.length()));
                     }else {
                         // The slice skips the 5-character prefix plus one separator character. A
                         // match at 200 gives substring(206, 300), which is 94 characters.
-                        text = text5.substring(startIndex + 6, startIndex + 100);
+                        text = text5.substring(startIndex + 6, Math.min(startIndex + 100, text5.length()));
                     }
                     callInfo.parse(text);
                     String operator = callInfo.parse(text).operator;
@@ -543,15 +542,15 @@ public class OneHowToGetCall_Activity_caller extends j_2 {
     public void onBackPressed() {
         // An open drawer is closed first. Otherwise the back press leaves only through the
         // interstitial callback below.
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
         } else {
             InterstitialAdManager.getInstance().showAd(
                     this,
                     AppConfig.interstitialAdId,
                     new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onAdFinished() {
+                        public void onAdClosed() {
                             // Leaving the screen waits until the ad flow reports that it has
                             // finished.
                             exitOnBack(OneHowToGetCall_Activity_caller.this);

@@ -25,14 +25,14 @@ import com.mirivex.koasdappincs.R;
 
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
 import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.onboarding.DetailsDismissListener;
 import app.onboarding.DetailsWebViewClient;
 import app.evnolin.EvnoLinDatabase;
 
 import common.outline.ViewOutline;
-import common.util.AdHelper;
+import h.b0.u;
 
 /**
  * Shows operator and region details for the number entered on
@@ -69,15 +69,15 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
     public void onBackPressed() {
         // When this check returns true, back is handled by the call below, and neither the
         // interstitial nor the default back behaviour runs.
-        if (this.drawerLayout.m(8388611))
+        if (this.drawerLayout.isDrawerOpen(8388611))
         {
-            this.drawerLayout.b(3);
+            this.drawerLayout.closeDrawer(3);
         }
         else
         {
             // Leaving the screen waits on the ad: super.onBackPressed runs only when the manager
             // invokes onAdClosed.
-            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     // The qualified super is required here. A bare super inside the anonymous
@@ -114,17 +114,17 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
             LinearLayout adsContainer1 = findViewById(R.id.adsContainer);
-            AdLoader.getInstance().loadBanner(this, adsContainer1, AppConfig.bannerId);
+            AdLoader.getInstance().loadBannerAd(this, adsContainer1, AppConfig.bannerAdId);
 
         } else if (AppConfig.adType.equals("2")) {
-            // Same container setup as type "1", but the banner is filled through AdHelper instead
+            // Same container setup as type "1", but the banner is filled through u.h0 instead
             // of AdLoader.
             adsIcon.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
             LinearLayout adsContainer = findViewById(R.id.adsContainer);
-            AdHelper.loadBannerAd(this, adsContainer);
+            u.h0(this, adsContainer);
 
         } else {
             // Any other adType value hides both banner containers and shows adsIcon instead.
@@ -294,15 +294,15 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                         latitude = 33.6667;
                         longitude = 73.1667;
                     } else if (cursor.getString(4).equalsIgnoreCase("New Zealand")) {
-                        latitude = 42.0;
+                        latitude = -42.0;
                         longitude = 174.0;
                     } else if (cursor.getString(4).equalsIgnoreCase("United Kingdom")) {
                         latitude = 51.5;
-                        longitude = 0.1167;
+                        longitude = -0.1167;
 
                     } else if (cursor.getString(4).equalsIgnoreCase("Colombia")) {
                         latitude = 4.5833;
-                        longitude = 74.0667;
+                        longitude = -74.0667;
                     } else if (cursor.getString(4).equalsIgnoreCase("Malaysia")) {
                         latitude = 3.1333;
                         longitude = 101.7;
@@ -311,7 +311,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                         longitude = 53.0;
                     } else if ((cursor.getString(4).equalsIgnoreCase("Boston ")) || (cursor.getString(4).equalsIgnoreCase("US Region")) || (cursor.getString(4).equalsIgnoreCase("Cambridge"))) {
                         latitude = 42.3601;
-                        longitude = 71.0589;
+                        longitude = -71.0589;
                     } else if (cursor.getString(4).equalsIgnoreCase("Germany")) {
                         latitude = 52.5167;
                         longitude = 13.3833;
@@ -328,7 +328,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                         latitude = 35.0;
                         longitude = 103.0;
                     } else if (cursor.getString(4).equalsIgnoreCase("South Africa")) {
-                        latitude = 30.0;
+                        latitude = -30.0;
                         longitude = 25.0;
                     } else if (cursor.getString(4).equalsIgnoreCase("Sri Lanka")) {
                         latitude = 7.0;
@@ -343,14 +343,14 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                         latitude = 22.2783;
                         longitude = 114.1747;
                     } else if (cursor.getString(4).equalsIgnoreCase("Indonesia")) {
-                        latitude = 6.175;
+                        latitude = -6.175;
                         longitude = 106.8283;
                     } else if (cursor.getString(4).equalsIgnoreCase("Poland")) {
                         latitude = 52.2167;
                         longitude = 21.0333;
                     } else if (cursor.getString(4).equalsIgnoreCase("Madrid,Spain")) {
                         latitude = 40.4;
-                        longitude = 3.7167;
+                        longitude = -3.7167;
                     } else if (cursor.getString(4).equalsIgnoreCase("Kampala")) {
                         latitude = 0.3136;
                         longitude = 32.5811;
@@ -358,11 +358,11 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                         latitude = 15.0;
                         longitude = 32.0;
                     } else if (cursor.getString(4).equalsIgnoreCase("Zimbabwe")) {
-                        latitude = 17.8333;
+                        latitude = -17.8333;
                         longitude = 31.05;
                     } else if (cursor.getString(4).equalsIgnoreCase(" Buenos Aires")) {
-                        latitude = 34.6033;
-                        longitude = 58.3817;
+                        latitude = -34.6033;
+                        longitude = -58.3817;
                     } else {
                       // Any label not listed above, including one that differs only in spacing,
                       // gets the point 21.00, 78.00.
@@ -378,7 +378,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                 try {
                     // This is plain double concatenation: 16.5 and 80.64 give "geo:16.5,80.64",
                     // and 21.00 prints as "21.0". Double.toString switches to exponent form only
-                    // for magnitudes below 10^-3. Every value assigned above is at least 0.1167,
+                    // for magnitudes below 10^-3. Every value assigned above is at least 0.1167 in size,
                     // so the URI stays in plain decimal form.
                     String geoUri = "geo:" + latitude + "," + longitude;
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
@@ -428,10 +428,10 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         this.toggleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (OneHowToGetCall_DetailsActitity.this.drawerLayout.m(3)) {
-                    OneHowToGetCall_DetailsActitity.this.drawerLayout.b(5);
+                if (OneHowToGetCall_DetailsActitity.this.drawerLayout.isDrawerOpen(3)) {
+                    OneHowToGetCall_DetailsActitity.this.drawerLayout.closeDrawer(3);
                 } else {
-                    OneHowToGetCall_DetailsActitity.this.drawerLayout.q(3);
+                    OneHowToGetCall_DetailsActitity.this.drawerLayout.openDrawer(3);
                 }
             }
         });
@@ -440,7 +440,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
             @Override
             public void onClick(View v) {
                 // Close drawer
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Trigger rate app
                 AppActions.rateApp(OneHowToGetCall_DetailsActitity.this);
             }
@@ -450,7 +450,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
             @Override
             public void onClick(View v) {
                 // Close drawer
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Trigger share app
                 AppActions.shareApp(OneHowToGetCall_DetailsActitity.this);
             }
@@ -459,7 +459,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Open privacy dialog
                 OneHowToGetCall_DetailsActitity activity = OneHowToGetCall_DetailsActitity.this;
                 // The dialog is built on the activity rather than the application context, because
@@ -482,7 +482,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Navigate to Start Activity
                 Intent intent = new Intent(OneHowToGetCall_DetailsActitity.this, OneHowToGetCall_Activity_start.class);
                 // This is the only extra sent. Its key and value must match what
@@ -495,7 +495,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Navigate to More Activity
                 startActivity(new Intent(OneHowToGetCall_DetailsActitity.this, OneHowToGetCall_Activity_More.class));
             }

@@ -13,7 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_BankInfo.OneHowToGetCall_Activity_BankService;
@@ -26,25 +28,22 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import app.kit.common.actions.AppActions;
-import app.kit.common.ads.AdLoader;
-import app.kit.common.ads.AppConfig;
-import app.kit.common.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.onboarding.LocationSettingsListener;
 import app.onboarding.MainDismissListener;
 import app.onboarding.MainWebViewClient;
 
-import h.b.k.g_2;
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 /**
  * Home screen. It sets up the ad areas according to AppConfig.adType and wires the drawer entries.
  * Each feature button follows the same three-way rule: "1" shows an interstitial first, "2" hands
  * the intent to u.g0, and any other value starts the screen directly.
  */
-public class OneHowToGetCall_Main_Activity extends j_2 {
+public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
 
     public ImageView firstIcon, secondIcon;
@@ -63,23 +62,21 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
 
     // Hands the back press to the activity's back dispatcher, which closes the screen.
     public static void confirmExit(OneHowToGetCall_Main_Activity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * Builds the prompt shown when location is off. The message, "Yes" text and
-     * LocationSettingsListener are set on the builder's params before the dialog is created. It is
+     * LocationSettingsListener are set on the builder before the dialog is created. It is
      * static and takes the activity explicitly, so the listener is bound to that instance.
      */
     public static void showGpsDialog(final OneHowToGetCall_Main_Activity activity) {
-        g_2.a builder = new g_2.a(activity);
-        AlertController.b params = builder.a;
-        params.h = "Your GPS seems to be disabled, do you want to enable it?";
-        params.m = false;
-        params.i = "Yes";
-        params.j = new LocationSettingsListener(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new LocationSettingsListener(activity));
 
-        g_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -89,12 +86,12 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(8388611)) {
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(3);
         } else {
             // Unlike the feature buttons, this path never checks adType, so the exit interstitial
             // is requested whatever ad network is configured.
-            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Main_Activity.this, AppConfig.exitAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Main_Activity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     confirmExit(OneHowToGetCall_Main_Activity.this);
@@ -124,7 +121,7 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
             AdLoader.getInstance().loadBannerAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
-            AdLoader.getInstance().loadSecondBannerAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer11), AppConfig.secondBannerAdId);
+            AdLoader.getInstance().loadBannerAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer11), AppConfig.bannerAdId1);
 
         } else if (AppConfig.adType.equals("2")){
             firstIcon.setVisibility(View.GONE);
@@ -164,34 +161,34 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(3);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(3);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
 
-        // Every drawer entry calls drawerLayout.d(false) before acting, so the drawer is dismissed
+        // Every drawer entry calls drawerLayout.closeDrawers() before acting, so the drawer is dismissed
         // before the next screen or dialog appears.
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Main_Activity.this);
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Main_Activity.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Main_Activity activity = OneHowToGetCall_Main_Activity.this;
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -213,7 +210,7 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_start.class);
                 // The start screen gets my_boolean_key = true only when it is opened from this
                 // drawer entry, and the key must match what that screen reads.
@@ -224,7 +221,7 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -260,11 +257,11 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    c customTabsIntent = new c(intent,null);
                     // setPackage limits resolution of the tab intent to Chrome, so no other
                     // browser will handle it.
-                    customTabsIntent.a_4.setPackage("com.android.chrome");
-                    customTabsIntent.a(OneHowToGetCall_Main_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    intent.setPackage("com.android.chrome");
+                    intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    startActivity(intent);
                 }
             }
         });
@@ -275,9 +272,7 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")){
 
-                    // This button uses locationInfoAdId. The other feature buttons share
-                    // interstitialAdId.
-                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Main_Activity.this, AppConfig.locationInfoAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Main_Activity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_LocationInfo.class));
@@ -297,9 +292,9 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    c customTabsIntent = new c(intent,null);
-                    customTabsIntent.a_4.setPackage("com.android.chrome");
-                    customTabsIntent.a(OneHowToGetCall_Main_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    intent.setPackage("com.android.chrome");
+                    intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    startActivity(intent);
                 }
             }
         });
@@ -331,9 +326,9 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    c customTabsIntent = new c(intent,null);
-                    customTabsIntent.a_4.setPackage("com.android.chrome");
-                    customTabsIntent.a(OneHowToGetCall_Main_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    intent.setPackage("com.android.chrome");
+                    intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    startActivity(intent);
                 }
             }
         });
@@ -367,9 +362,9 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    c customTabsIntent = new c(intent,null);
-                    customTabsIntent.a_4.setPackage("com.android.chrome");
-                    customTabsIntent.a(OneHowToGetCall_Main_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    intent.setPackage("com.android.chrome");
+                    intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    startActivity(intent);
                 }
             }
         });
@@ -402,9 +397,9 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                    c customTabsIntent = new c(intent,null);
-                    customTabsIntent.a_4.setPackage("com.android.chrome");
-                    customTabsIntent.a(OneHowToGetCall_Main_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    intent.setPackage("com.android.chrome");
+                    intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    startActivity(intent);
                 }
             }
         });
@@ -452,14 +447,11 @@ public class OneHowToGetCall_Main_Activity extends j_2 {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c customTabsIntent = new c(intent,null);
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         Uri url = Uri.parse(AppConfig.privacyPolicyUrl);
-        // Unlike the button handlers, this sets the URL as intent data and launches through
-        // h.j.e.a.g with customTabsIntent.b, instead of calling c.a with the Uri.
-        customTabsIntent.a_4.setData(url);
+        intent.setData(url);
 
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        ContextCompat.startActivity(this, intent, null);
     }
 
 }

@@ -16,14 +16,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.mirivex.koasdappincs.R;
 
-import app.core.base.ads.AdLoader;
-import app.core.base.ads.AppConfig;
-import app.core.base.ads.InterstitialAdManager;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.onboarding.CancelListener;
 import app.evnolin.EvnoLinDatabase;
 
@@ -303,7 +302,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
                         // With ad type "1" the details screen is started only from onAdClosed, not
                         // directly.
                         if (AppConfig.adType.equals("1")) {
-                            InterstitialAdManager.getInstance().loadInterstitialAd(OneHowToGetCall_NumberlocakerActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_NumberlocakerActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
 
                                 @Override
                                 public void onAdClosed() {
@@ -328,15 +327,14 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
                             intent3.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", OneHowToGetCall_NumberlocakerActivity.this.getResources().getColor(R.color.colorPrimary));
                             intent3.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                             intent3.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                            final CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent3, null);
                             // Pinning the package means startActivity throws
                             // ActivityNotFoundException when that package is absent. The catch
                             // below then shows a toast, after the details screen has already been
                             // started.
-                            customTabsIntent.intent.setPackage("com.android.chrome");
+                            intent3.setPackage("com.android.chrome");
                             final Uri parse = Uri.parse(AppConfig.privacyPolicyUrl);
-                            customTabsIntent.intent.setData(parse);
-                            ContextCompat.startActivity(OneHowToGetCall_NumberlocakerActivity.this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
+                            intent3.setData(parse);
+                            ContextCompat.startActivity(OneHowToGetCall_NumberlocakerActivity.this, intent3, null);
                         }
 
 
@@ -380,11 +378,10 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", this.getResources().getColor(R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        final CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
-        customTabsIntent.intent.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         final Uri parse = Uri.parse(AppConfig.privacyPolicyUrl);
-        customTabsIntent.intent.setData(parse);
-        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
+        intent.setData(parse);
+        ContextCompat.startActivity(this, intent, null);
     }
 
     /**

@@ -12,8 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
@@ -24,19 +27,16 @@ import app.bank.BankServiceFragment;
 import app.bank.BankServiceWebViewClient;
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
 import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
-import h.p.d.h0;
 
 /**
  * Hosts BankServiceFragment inside a drawer layout. It picks an ad slot from AppConfig.adType and
  * wires the drawer entries for rate, share, policy, home and more apps.
  */
-public class OneHowToGetCall_Activity_BankService extends j_2 {
+public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView toggle , adsImage;
@@ -54,16 +54,16 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         if (AppConfig.adType.equals("1")) {
             adsImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
-            // An empty nativeBannerId only hides the banner container. The native ad below is
+            // An empty nativeAdId only hides the banner container. The native ad below is
             // still requested with that id either way.
-            if (AppConfig.nativeBannerId.equals("")) {
+            if (AppConfig.nativeAdId.equals("")) {
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
 
             } else {
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.VISIBLE);
 
             }
-            AdLoader.getInstance().showNativeAd(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.nativeContainer), AppConfig.nativeBannerId);
+            AdLoader.getInstance().loadNativeAd(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
         } else if(AppConfig.adType.equals("2")){
             adsImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
@@ -89,10 +89,10 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_BankService.this);
             }
         });
@@ -108,7 +108,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_BankService.this);
             }
         });
@@ -116,7 +116,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Each tap builds a new dialog and WebView, and no reference to the previous one
                 // is kept.
                 final Dialog d = new Dialog(OneHowToGetCall_Activity_BankService.this);
@@ -137,7 +137,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // The extra is read by its key name, so renaming the key here alone changes what
                 // the start screen receives.
                 startActivity(new Intent(OneHowToGetCall_Activity_BankService.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
@@ -147,7 +147,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_BankService.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -156,20 +156,20 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
 
         // This runs on every onCreate, including recreation, so a new BankServiceFragment is
         // committed each time.
-        FragmentManager manager = y();
-        h0 transaction = new h.p.d.a(manager);
-        transaction.h(R.id.fragment_container_bank, new BankServiceFragment());
-        transaction.c();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragment_container_bank, new BankServiceFragment());
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         // Back first deals with an open drawer. The screen is left only after onAdClosed fires, so
         // if that callback never comes, back does nothing.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            InterstitialAdManager.getInstance().show(OneHowToGetCall_Activity_BankService.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_BankService.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     confirmExit(OneHowToGetCall_Activity_BankService.this);
@@ -181,7 +181,7 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
 
     // Hands the back press to the activity's back-press dispatcher.
     public static void confirmExit(OneHowToGetCall_Activity_BankService bankServiceActivity) {
-        bankServiceActivity.k.a();
+        bankServiceActivity.getOnBackPressedDispatcher().onBackPressed();
     }
     /**
      * Opens AppConfig.privacyPolicyUrl in Chrome as a Custom Tab. A public void method taking a
@@ -199,13 +199,12 @@ public class OneHowToGetCall_Activity_BankService extends j_2 {
         // 1 asks the tab to show the page title.
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent1 = new c(customTabsIntent, null);
         // Pinning the package to Chrome means starting this intent throws
         // ActivityNotFoundException when Chrome is absent.
-        customTabsIntent1.a_4.setPackage(packageName);
+        customTabsIntent.setPackage(packageName);
         String url = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(url);
-        customTabsIntent1.a_4.setData(uri);
-        h.j.e.a.g(OneHowToGetCall_Activity_BankService.this, customTabsIntent1.a_4, customTabsIntent1.b);
+        customTabsIntent.setData(uri);
+        ContextCompat.startActivity(OneHowToGetCall_Activity_BankService.this, customTabsIntent, null);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -22,18 +24,16 @@ import app.bank.BalanceDismissListener;
 import app.bank.BalanceWebViewClient;
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
 import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 /**
  * Shows one bank's enquiry and customer-care numbers, both taken from the launching intent, with
  * buttons that call them.
  */
-public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
+public class OneHowToGetCall_CheckBank_Balance_Activity extends AppCompatActivity {
     public ImageView banner, checkBalanceButton, checkCustomerButton, topImage;
     public TextView balanceNumberText, customerNumberText, bankNameView, title;
     public String enquiry, customerNumber, bankName, imageName;
@@ -56,7 +56,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            AdLoader.getInstance().showNativeAd(OneHowToGetCall_CheckBank_Balance_Activity.this,
+            AdLoader.getInstance().loadNativeAd(OneHowToGetCall_CheckBank_Balance_Activity.this,
                     findViewById(R.id.adsContainer), AppConfig.nativeAdId);
         } else if(AppConfig.adType.equals("2")){
             topImage.setVisibility(View.GONE);
@@ -86,10 +86,10 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_CheckBank_Balance_Activity.this);
             }
         });
@@ -105,7 +105,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_CheckBank_Balance_Activity.this);
             }
         });
@@ -113,7 +113,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog d = new Dialog(OneHowToGetCall_CheckBank_Balance_Activity.this);
                 d.setContentView(R.layout.privacy_policy);
                 d.setCancelable(true);
@@ -132,7 +132,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_CheckBank_Balance_Activity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
         });
@@ -140,7 +140,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_CheckBank_Balance_Activity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -215,10 +215,10 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
     public void onBackPressed() {
         // Back first deals with an open drawer. The screen is left only after onAdClosed fires, so
         // if that callback never comes, back does nothing.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            InterstitialAdManager.getInstance().show(OneHowToGetCall_CheckBank_Balance_Activity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_CheckBank_Balance_Activity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     confirmExit(OneHowToGetCall_CheckBank_Balance_Activity.this);
@@ -229,7 +229,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
     }
     // Hands the back press to the activity's back-press dispatcher.
     public static void confirmExit(OneHowToGetCall_CheckBank_Balance_Activity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -248,13 +248,12 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends j_2 {
         // 1 asks the tab to show the page title.
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent1 = new c(customTabsIntent, null);
         // Pinning the package to Chrome means starting this intent throws
         // ActivityNotFoundException when Chrome is absent.
-        customTabsIntent1.a_4.setPackage(packageName);
+        customTabsIntent.setPackage(packageName);
         String url = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(url);
-        customTabsIntent1.a_4.setData(uri);
-        h.j.e.a.g(OneHowToGetCall_CheckBank_Balance_Activity.this, customTabsIntent1.a_4, customTabsIntent1.b);
+        customTabsIntent.setData(uri);
+        ContextCompat.startActivity(OneHowToGetCall_CheckBank_Balance_Activity.this, customTabsIntent, null);
     }
 }

@@ -12,28 +12,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import app.shared.lib.screens.DialogDismissListener;
+import app.settings.SettingDismissListener;
+import app.settings.SettingWebViewClient;
 import app.shared.lib.screens.FirstInfoFragment;
-import app.shared.lib.screens.PrivacyWebViewClient;
 import app.shared.lib.screens.SecondInfoFragment;
-import app.shared.lib.actions.AppActions;
-import app.shared.lib.ads.AdLoader;
-import app.shared.lib.ads.AppConfig;
-import app.shared.lib.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
-import h.p.d.e0;
-import h.p.d.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Hosts the device-info pager, the side drawer and the ad slot chosen by AppConfig.adType.
  */
-public class OneHowToGetCall_Activity_Device_info extends  j_2 {
+public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
     public ImageView placeholderImage;
     public DrawerLayout drawerLayout;
     public RelativeLayout moreAds;
@@ -97,10 +97,10 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         toggleImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_Device_info.this);
             }
         });
@@ -116,7 +116,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_Device_info.this);
             }
         });
@@ -124,7 +124,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(OneHowToGetCall_Activity_Device_info.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -134,9 +134,9 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
                 WebView webView = dialog.findViewById(R.id.mWebview);
                 RelativeLayout home = dialog.findViewById(R.id.home);
                 webView.loadUrl("https://legal-notes.example/index.html");
-                webView.setWebViewClient(new PrivacyWebViewClient(OneHowToGetCall_Activity_Device_info.this));
+                webView.setWebViewClient(new SettingWebViewClient(OneHowToGetCall_Activity_Device_info.this));
                 webView.getSettings().setJavaScriptEnabled(true);
-                home.setOnClickListener(new DialogDismissListener(OneHowToGetCall_Activity_Device_info.this, dialog));
+                home.setOnClickListener(new SettingDismissListener(OneHowToGetCall_Activity_Device_info.this, dialog));
                 dialog.show();
             }
         });
@@ -144,7 +144,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_Device_info.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
         });
@@ -152,7 +152,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_Device_info.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -173,7 +173,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         fragName2.setTextColor(getResources().getColor(R.color.white));
 
         viewPager = findViewById(R.id.viewpager);
-        InfoPagerAdapter infoPagerAdapter = new InfoPagerAdapter(y());
+        InfoPagerAdapter infoPagerAdapter = new InfoPagerAdapter(getSupportFragmentManager());
         infoPagerAdapter.fragmentList.add(new FirstInfoFragment());
         infoPagerAdapter.fragmentTitleList.add("Device Info 1");
         infoPagerAdapter.fragmentList.add(new SecondInfoFragment());
@@ -181,19 +181,19 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         viewPager.setAdapter(infoPagerAdapter);
         // Only positions 0 and 1 recolour the tabs. A third page would leave the last tab
         // highlighted.
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // This block must stay identical to the matching tab click handler below, or
                 // tapping and swiping will leave different highlights.
@@ -215,11 +215,7 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
 
             }
         };
-        // register the listener in the pager's listener list, creating it on first use
-        if (viewPager.W == null) {
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // This sets the highlight directly as well as switching pages, so the colours match even
         // if no page-selected callback follows.
@@ -255,8 +251,8 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.m(8388611)) {
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(3);
         } else {
             InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
@@ -272,8 +268,8 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
      * fragmentList and fragmentTitleList are filled in pairs and must stay index-aligned. The page
      * count comes from fragmentList alone.
      */
-    public class InfoPagerAdapter extends e0 {
-        public final List<l_2> fragmentList = new ArrayList<>();
+    public class InfoPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragmentList = new ArrayList<>();
         public final List<String> fragmentTitleList = new ArrayList<>();
 
         public InfoPagerAdapter(FragmentManager fm) {
@@ -281,14 +277,14 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
         }
 
         @Override
-        public l_2 e(int position) {
+        public Fragment getItem(int position) {
             // Throws IndexOutOfBoundsException if the pager asks for a position beyond the added
             // fragments.
             return fragmentList.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragmentList.size();
         }
 
@@ -311,11 +307,10 @@ public class OneHowToGetCall_Activity_Device_info extends  j_2 {
             intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            c customTabsIntent = new c(intent, null);
             // Pinning the package makes the view intent resolve only to Chrome, with no chooser.
-            customTabsIntent.a_4.setPackage("com.android.chrome");
-            customTabsIntent.a_4.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-            h.j.e.a.g( OneHowToGetCall_Activity_Device_info.this, customTabsIntent.a_4, customTabsIntent.b );
+            intent.setPackage("com.android.chrome");
+            intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+            ContextCompat.startActivity( OneHowToGetCall_Activity_Device_info.this, intent, null );
 
         }
     }

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,22 +27,20 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import appkit.shared.core.actions.AppActions;
-import appkit.shared.core.ads.AdLoader;
-import appkit.shared.core.ads.AppConfig;
-import appkit.shared.core.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 import app.compass.LocationDismissListener;
 import app.compass.LocationWebViewClient;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 /**
  * Home screen for the location tools. It holds a side drawer, a banner area chosen by
  * AppConfig.adType, and eight tiles that each open one screen under the same three-way ad rule.
  */
-public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
+public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
@@ -49,19 +49,19 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
     public ImageView placeholderImage;
 
     /**
-     * Used for the exit interstitial. The back action continues only from onAdDismissed, so
+     * Used for the exit interstitial. The back action continues only from onAdClosed, so
      * leaving never happens while the ad is still up.
      */
     private class InterstitialCallback implements InterstitialAdManager.InterstitialCallback {
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
             proceedAfterAd();
         }
     }
 
     // Hands the back press to the dispatcher once the ad has closed
     protected void proceedAfterAd() {
-        k.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -85,28 +85,27 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         customTabsIntent.putExtra(
                 "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c customTabsIntentBuilder = new c(customTabsIntent, null);
         // Pinning the package limits resolution to that one browser package instead of letting the
         // system choose.
-        customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+        customTabsIntent.setPackage("com.android.chrome");
 
         // Uri.parse throws on null, so privacyPolicyUrl must be set before this runs.
         Uri uri = Uri.parse(url);
-        customTabsIntentBuilder.a_4.setData(uri);
+        customTabsIntent.setData(uri);
 
-        h.j.e.a.g(this, customTabsIntentBuilder.a_4, customTabsIntentBuilder.b);
+        ContextCompat.startActivity(this, customTabsIntent, null);
     }
 
     @Override
     public void onBackPressed() {
         // The first branch handles the drawer and shows no ad. The exit interstitial is reached
         // only when the START check fails.
-        if (drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            // A new callback is made for each press. Leaving runs only from its onAdDismissed, and
+            // A new callback is made for each press. Leaving runs only from its onAdClosed, and
             // super.onBackPressed is never called on this path.
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.exitAdId, new InterstitialCallback());
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialCallback());
         }
     }
 
@@ -128,7 +127,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
             else {
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
             }
-            AdLoader.getInstance().loadBanner(
+            AdLoader.getInstance().loadBannerAd(
                     this,
                     (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
@@ -158,10 +157,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -169,7 +168,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 AppActions.rateApp(OneHowToGetCall_Activity_LocationInfo.this);
             }
@@ -177,7 +176,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 AppActions.shareApp(OneHowToGetCall_Activity_LocationInfo.this);
 
@@ -186,7 +185,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Activity_LocationInfo info = OneHowToGetCall_Activity_LocationInfo.this;
                 // A new dialog is built on every click and never reused, so each open loads the
                 // page again.
@@ -210,7 +209,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // The start screen is pushed with no flags, so this activity stays below it in the
                 // back stack.
                 Intent intent = new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_start.class)
@@ -222,7 +221,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -232,7 +231,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // opens only after the ad is dismissed, never before.
         class InterstitialCallbackAd implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_LiveLocAddressActivity.class));
             }
         }
@@ -244,11 +243,11 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This tile and numberlocator_ic use secondaryAdId. The other six tiles
+                        // This tile and numberlocator_ic use nativeAdId. The other six tiles
                         // use interstitialAdId.
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
-                                    OneHowToGetCall_Activity_LocationInfo.this, AppConfig.secondaryAdId, new InterstitialCallbackAd());
+                            InterstitialAdManager.getInstance().showAd(
+                                    OneHowToGetCall_Activity_LocationInfo.this, AppConfig.nativeAdId, new InterstitialCallbackAd());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_LiveLocAddressActivity.class));
                         } else {
@@ -271,13 +270,11 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            // Here the parsed Uri goes to a together with the activity, instead of
-                            // being set as data on a_4 as the method above does. privacyPolicyUrl
-                            // must be non-null at this point too.
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            // privacyPolicyUrl must be non-null at this point too.
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -285,7 +282,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens the compass screen, only after the interstitial is dismissed.
         class InterstitialCallbackAd1 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_CompassActivity.class));
             }
         }
@@ -294,9 +291,9 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // interstitialAdId, not secondaryAdId, gates this tile.
+                        // interstitialAdId, not nativeAdId, gates this tile.
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd1());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_CompassActivity.class));
@@ -316,10 +313,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -327,7 +324,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens MainActivity from the clock package, only after the interstitial is dismissed.
         class InterstitialCallbackAd2 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, MainActivity.class));
             }
         }
@@ -337,7 +334,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                     @Override
                     public void onClick(View view) {
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd2());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, MainActivity.class));
@@ -357,10 +354,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -368,7 +365,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens the caller screen, only after the interstitial is dismissed.
         class InterstitialCallbackAd3 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_caller.class));
             }
         }
@@ -377,10 +374,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This tile shares secondaryAdId with livelocation_ic.
+                        // This tile shares nativeAdId with livelocation_ic.
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
-                                    OneHowToGetCall_Activity_LocationInfo.this, AppConfig.secondaryAdId, new InterstitialCallbackAd3());
+                            InterstitialAdManager.getInstance().showAd(
+                                    OneHowToGetCall_Activity_LocationInfo.this, AppConfig.nativeAdId, new InterstitialCallbackAd3());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_caller.class));
                         } else {
@@ -399,10 +396,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -410,7 +407,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens the find-address screen, only after the interstitial is dismissed.
         class InterstitialCallbackAd4 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_FindAddressActivity.class));
             }
         }
@@ -421,7 +418,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                     @Override
                     public void onClick(View view) {
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd4());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_FindAddressActivity.class));
@@ -442,10 +439,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -453,7 +450,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens the weather screen, only after the interstitial is dismissed.
         class InterstitialCallbackAd5 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_WeatherActivity.class));
             }
         }
@@ -464,7 +461,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                     @Override
                     public void onClick(View view) {
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd5());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_WeatherActivity.class));
@@ -484,10 +481,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -495,7 +492,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // Opens OneHowToGetCall_Activity_TruecallerMenu, only after the interstitial is dismissed.
         class InterstitialCallbackAd6 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_TruecallerMenu.class));
             }
         }
@@ -506,7 +503,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                     @Override
                     public void onClick(View view) {
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd6());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_TruecallerMenu.class));
@@ -526,10 +523,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });
@@ -538,7 +535,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
         // dismissed.
         class InterstitialCallbackAd7 implements InterstitialAdManager.InterstitialCallback {
             @Override
-            public void onAdDismissed() {
+            public void onAdClosed() {
                 startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_Setting.class));
             }
         }
@@ -549,7 +546,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                     @Override
                     public void onClick(View view) {
                         if (AppConfig.adType.equals("1"))
-                            InterstitialAdManager.getInstance().showInterstitial(
+                            InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd7());
                         else if (AppConfig.adType.equals("2")) {
                             u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_Setting.class));
@@ -569,10 +566,10 @@ public class OneHowToGetCall_Activity_LocationInfo extends j_2 {
                             customTabsIntent.putExtra(
                                     "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                            c customTabsIntentBuilder = new c(customTabsIntent, null);
-                            customTabsIntentBuilder.a_4.setPackage("com.android.chrome");
+                            customTabsIntent.setPackage("com.android.chrome");
 
-                            customTabsIntentBuilder.a(OneHowToGetCall_Activity_LocationInfo.this, Uri.parse(url));
+                            customTabsIntent.setData(Uri.parse(url));
+                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
                         }
                     }
                 });

@@ -22,12 +22,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import app.compass.AppHelper;
 import app.compass.CompassActivityHolder;
@@ -40,10 +46,9 @@ import app.compass.PreferenceReader;
 
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
+import app.config.AppConfig;
 import app.ads.InterstitialAdManager;
 
-import h.b.k.j_2;
 import h.b0.u;
 
 /**
@@ -51,7 +56,7 @@ import h.b0.u;
  * latitude and longitude. A long press on the location block shares a maps link for the last known
  * fix.
  */
-public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongClickListener {
+public class OneHowToGetCall_CompassActivity extends AppCompatActivity implements View.OnLongClickListener {
 
     public RelativeLayout locationLayout;
     public ImageView compassView;
@@ -63,8 +68,8 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
     public AppHelper appHelper;
     public int switchValue;
     public CompassSensorListener sensorHelper;
-    public e.g.b.b.i.b locationClient;
-    public e.g.b.b.i.c locationCallback;
+    public FusedLocationProviderClient locationClient;
+    public LocationCallback locationCallback;
     public LocationRequest locationRequest;
     public ImageView compassImage;
     public TextView northText;
@@ -95,7 +100,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
     }
 
     public static void confirmExit(OneHowToGetCall_CompassActivity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -104,10 +109,10 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
      */
     public void configureLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.h(100);
-        locationRequest.g(2L);
-        locationRequest.f(1L);
-        locationRequest.l = 0.0f;
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(2L);
+        locationRequest.setFastestInterval(1L);
+        locationRequest.setSmallestDisplacement(0.0f);
     }
 
     // Opens the configured link in a Chrome custom tab.
@@ -121,11 +126,10 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        h.d.b.c customTabsIntent = new h.d.b.c(intent, null);
         // The package is pinned to Chrome, so no other browser or chooser is offered.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a_4.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        intent.setPackage("com.android.chrome");
+        intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+        ContextCompat.startActivity(this, intent, null);
     }
 
     @Override
@@ -158,12 +162,12 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
             qImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
 
-            if (AppConfig.nativeBannerAdId.equals(""))
+            if (AppConfig.nativeAdId.equals(""))
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
             else
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.VISIBLE);
 
-            AdLoader.getInstance().loadNative(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeBannerAdId);
+            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
         } else if (AppConfig.adType.equals("2")) {
             qImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
@@ -186,10 +190,10 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
             @Override
             public void onClick(View v) {
 
-                if (drawerLayout.m(Gravity.LEFT))
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -198,7 +202,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_CompassActivity.this);
             }
         });
@@ -206,7 +210,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_CompassActivity.this);
             }
         });
@@ -214,7 +218,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 // The transparent window background lets the privacy_policy layout's own shape
                 // show. Tapping the home layout dismisses the dialog through the listener.
@@ -239,7 +243,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 startActivity(new Intent(OneHowToGetCall_CompassActivity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
@@ -247,7 +251,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 startActivity(new Intent(OneHowToGetCall_CompassActivity.this, OneHowToGetCall_Activity_More.class));
             }
@@ -300,20 +304,20 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         }
         // The sensor listener only starts in onStart/onResume, both of which run after this point.
         this.sensorHelper = new CompassSensorListener(this);
-        this.sensorHelper.listener = new CompassActivityHolder(this);
-        this.locationClient = e.g.b.b.i.e_2.a(this);
-        // The request and the callback must both exist before client.e is called below.
+        this.sensorHelper.callback = new CompassActivityHolder(this);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(this);
+        // The request and the callback must both exist before requestLocationUpdates below.
         configureLocationRequest();
         createLocationCallback();
         // Updates start here only when both location permissions are already granted. Otherwise
         // they start from onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 && (h.j.e.a.a((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || h.j.e.a.a((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
             requestLocationPermissions();
             return;
         }
-        e.g.b.b.i.b client = this.locationClient;
+        FusedLocationProviderClient client = this.locationClient;
         LocationRequest request = this.locationRequest;
-        client.e(request, this.locationCallback, null);
+        client.requestLocationUpdates(request, this.locationCallback, null);
     }
 
     @Override
@@ -340,7 +344,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
      */
     public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (h.j.e.a.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -357,7 +361,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"};
         if (!hasPermissions(this, permissions) && !hasPermissions(this, permissions)) {
             // Request code 1 must match the case in onRequestPermissionsResult.
-            h.j.d.a.k(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 
@@ -366,12 +370,12 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
 
         // With the drawer open, back closes it instead of leaving. Otherwise the exit runs only
         // after the interstitial reports completion.
-        if (drawerLayout.m(Gravity.START))
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.LEFT);
         else {
-            InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_CompassActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_CompassActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     confirmExit(OneHowToGetCall_CompassActivity.this);
                 }
             });
@@ -414,16 +418,16 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
                 // All three permissions must be granted. The client, request and callback are then
                 // rebuilt, replacing any earlier ones.
                 if (hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA")) {
-                    this.locationClient = e.g.b.b.i.e_2.a(this);
+                    this.locationClient = LocationServices.getFusedLocationProviderClient(this);
                     configureLocationRequest();
                     createLocationCallback();
-                    if (Build.VERSION.SDK_INT >= 23 && (h.j.e.a.a((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || h.j.e.a.a((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+                    if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
                         requestLocationPermissions();
                         return;
                     }
-                    e.g.b.b.i.b client = this.locationClient;
+                    FusedLocationProviderClient client = this.locationClient;
                     LocationRequest request = this.locationRequest;
-                    client.e(request, this.locationCallback, null);
+                    client.requestLocationUpdates(request, this.locationCallback, null);
 
                 } else {
 
@@ -438,7 +442,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
     public void onResume() {
         super.onResume();
         if (this.sensorHelper != null) {
-            this.sensorHelper.start();
+            this.sensorHelper.registerListeners();
         }
     }
 
@@ -447,7 +451,7 @@ public class OneHowToGetCall_CompassActivity extends j_2 implements View.OnLongC
         super.onStart();
         Log.d("OneHowToGetCall_CompassActivity", "start compass");
         if (this.sensorHelper != null) {
-            this.sensorHelper.start();
+            this.sensorHelper.registerListeners();
         }
     }
 }

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -28,12 +30,10 @@ import app.compass.FindAddressWebViewClient;
 
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
+import app.config.AppConfig;
 import app.ads.InterstitialAdManager;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,7 +42,7 @@ import java.util.Locale;
  * Screen that turns a typed latitude and longitude into a postal address using the platform
  * Geocoder.
  */
-public class OneHowToGetCall_FindAddressActivity extends j_2
+public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
 {
     public EditText latitudeInput, longitudeInput;
     public TextView getAddressButton, clearButton, addressText;
@@ -54,7 +54,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
 
     public static void confirmExit(OneHowToGetCall_FindAddressActivity activity)
     {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -106,24 +106,23 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent = new c(intent, null);
-        customTabsIntent.a_4.setPackage("com.android.chrome");
-        customTabsIntent.a_4.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        intent.setPackage("com.android.chrome");
+        intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+        ContextCompat.startActivity(this, intent, null);
     }
 
     @Override
     public void onBackPressed()
     {
 
-        if (drawerLayout.m(Gravity.START))
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.LEFT);
         else
         {
-            InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_FindAddressActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback()
+            InterstitialAdManager.getInstance().showAd(OneHowToGetCall_FindAddressActivity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback()
             {
                 @Override
-                public void onComplete()
+                public void onAdClosed()
                 {
                     confirmExit(OneHowToGetCall_FindAddressActivity.this);
                 }
@@ -151,7 +150,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             else
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
 
-            AdLoader.getInstance().loadBanner(OneHowToGetCall_FindAddressActivity.this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(OneHowToGetCall_FindAddressActivity.this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         }
         else if (AppConfig.adType.equals("2"))
         {
@@ -179,10 +178,10 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             public void onClick(View v)
             {
 
-                if (drawerLayout.m(Gravity.LEFT))
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -191,7 +190,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_FindAddressActivity.this);
             }
         });
@@ -201,7 +200,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_FindAddressActivity.this);
             }
         });
@@ -211,7 +210,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 final Dialog dialog = new Dialog(OneHowToGetCall_FindAddressActivity.this);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -236,7 +235,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 startActivity(new Intent(OneHowToGetCall_FindAddressActivity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
@@ -246,7 +245,7 @@ public class OneHowToGetCall_FindAddressActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 startActivity(new Intent(OneHowToGetCall_FindAddressActivity.this, OneHowToGetCall_Activity_More.class));
             }

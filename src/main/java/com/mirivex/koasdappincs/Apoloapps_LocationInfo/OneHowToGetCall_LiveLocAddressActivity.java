@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -27,20 +29,19 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
-import app.core.common.ads.AdLoader;
-import app.core.common.ads.AppConfig;
-import app.core.common.ads.InterstitialAdManager;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 import app.compass.LiveLocAddressDismissListener;
 import app.compass.LiveLocAddressWebViewClient;
-import app.core.common.utils.AppActions;
-import e.g.b.b.h.f.b0;
-import e.g.b.b.i.d;
+import app.actions.AppActions;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -55,11 +56,11 @@ import java.util.Map;
  * in onStart and disconnected in onStop; updates are requested on connect and on resume, and
  * removed on pause.
  */
-public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.g.b.b.e.k.d.b, e.g.b.b.e.k.d.c {
+public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public Location lastLocation;
     public LocationRequest locationRequest;
-    public e.g.b.b.e.k.d googleApiClient;
+    public GoogleApiClient googleApiClient;
     public List<Address> addresses;
     /**
      * Geocoding asks for at most this many addresses, and only the first one is ever read.
@@ -82,7 +83,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
      */
     public static void handleBackPress(OneHowToGetCall_LiveLocAddressActivity myData) {
         // Default back handling of the activity
-        myData.k.a();
+        myData.getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -100,14 +101,12 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-// Construct the CustomTabsIntent
-        c customTabsIntent = new c(intent, null);
         // Setting the package means the intent resolves only to that package.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
-        customTabsIntent.a_4.setData(uri);
+        intent.setData(uri);
         // Open the link in a Chrome custom tab
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        ContextCompat.startActivity(this, intent, null);
 
     }
 
@@ -131,7 +130,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
             } else {
                 findViewById(R.id.rlBanner).setVisibility(View.GONE);
             }
-            AdLoader.getInstance().loadBanner(OneHowToGetCall_LiveLocAddressActivity.this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(OneHowToGetCall_LiveLocAddressActivity.this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
             closeAdIcon.setVisibility( View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
@@ -153,11 +152,11 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 
-                    drawerLayout.b(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -166,7 +165,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_LiveLocAddressActivity.this);
 
 
@@ -176,7 +175,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_LiveLocAddressActivity.this);
 
 
@@ -186,7 +185,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(OneHowToGetCall_LiveLocAddressActivity.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -203,7 +202,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Passes my_boolean_key = true to the start screen.
                 startActivity(new Intent(OneHowToGetCall_LiveLocAddressActivity.this, OneHowToGetCall_Activity_start.class).
                         putExtra("my_boolean_key", true));
@@ -214,7 +213,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_LiveLocAddressActivity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -235,18 +234,18 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
         }
         locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);
-        e.g.b.b.e.k.d.a builder=new e.g.b.b.e.k.d.a(this);
-        builder.a(e.g.b.b.i.e_2.a);
-        builder.b(this);
-        builder.c(this);
-        // The activity registers itself as both listeners on the client, so B0 and s0 below
-        // receive its connection events.
-        googleApiClient = builder.d();
+        GoogleApiClient.Builder builder=new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        // The activity registers itself as both listeners on the client, so onConnected and
+        // onConnectionFailed below receive its connection events.
+        googleApiClient = builder.build();
         locationRequest = new LocationRequest();
-        locationRequest.g(60000L);
-        locationRequest.f(60000L);
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(60000L);
         // Balanced power accuracy
-        locationRequest.h(102);
+        locationRequest.setPriority(102);
     }
 
     @Override
@@ -260,8 +259,9 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
 
         // Connect the client.
         Log.d("LocationDetails", "onStart fired ..............");
-        // Connection completes later and is reported through B0, which starts location updates.
-        googleApiClient.d();
+        // Connection completes later and is reported through onConnected, which starts location
+        // updates.
+        googleApiClient.connect();
 
     }
 
@@ -269,18 +269,17 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
     public void onStop() {
         super.onStop();
         Log.d("LocationDetails", "onStop fired ..............");
-        googleApiClient.e();
+        googleApiClient.disconnect();
         // Logs the state after the disconnect call, to confirm it took effect.
-        Log.d("LocationDetails", "isConnected ...............: " + googleApiClient.h());
+        Log.d("LocationDetails", "isConnected ...............: " + googleApiClient.isConnected());
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Updates are removed only from a connected client. onResume requests them again.
-        if (googleApiClient.h()) {
-            e.g.b.b.i.a fusedLocationApi = e.g.b.b.i.e_2.b;
-            ((b0) fusedLocationApi).a(googleApiClient, this);
+        if (googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
 
             Log.d("LocationDetails", "Location update stopped .......................");
         }
@@ -289,7 +288,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
     @Override
     public void onResume() {
         super.onResume();
-        if (googleApiClient.h()) {
+        if (googleApiClient.isConnected()) {
             startLocationUpdates();
             Log.d("LocationDetails", "Location update resumed .....................");
         }
@@ -349,9 +348,9 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
 
 
     @Override
-    public void B0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
-        Log.d("LocationDetails", "onConnected - isConnected ...............: " + googleApiClient.h());
+        Log.d("LocationDetails", "onConnected - isConnected ...............: " + googleApiClient.isConnected());
 
         startLocationUpdates();
 
@@ -363,9 +362,8 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
      */
     public void startLocationUpdates() {
         // Only request updates when a location permission is granted
-        if (h.j.e.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || h.j.e.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            e.g.b.b.i.a fusedLocationApi = e.g.b.b.i.e_2.b;
-            ((b0) fusedLocationApi).b(googleApiClient, locationRequest, this);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
             Log.d("LocationDetails", "Location update started ..............: ");
         }
     }
@@ -419,11 +417,11 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
     }
 
     @Override
-    public void Y(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     @Override
-    public void s0(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
         Log.d("LocationDetails", "Connection failed: " + connectionResult.toString());
 
@@ -432,11 +430,11 @@ public class OneHowToGetCall_LiveLocAddressActivity extends j_2 implements d, e.
     @Override
     public void onBackPressed() {
         // The open check uses START but the close call uses LEFT.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // With the drawer closed, back navigation happens only inside onAdClosed.
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     handleBackPress(OneHowToGetCall_LiveLocAddressActivity.this);

@@ -14,28 +14,37 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import app.core.common.ads.AdLoader;
-import app.core.common.ads.AppConfig;
-import app.core.common.ads.InterstitialAdManager;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 import app.compass.WeatherDismissListener;
 import app.compass.WeatherWebViewClient;
-import app.core.common.utils.AppActions;
+import app.actions.AppActions;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
+import openweathermap.CurrentWeather;
+import openweathermap.CurrentWeatherCallback;
+import openweathermap.OpenWeatherMapHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Shows weather for one fixed city, fetched with the OPEN_WEATHER_MAP_API_KEY string resource. It
  * uses the same drawer and ad setup as the location screen.
  */
-public class OneHowToGetCall_WeatherActivity extends j_2 {
+public class OneHowToGetCall_WeatherActivity extends AppCompatActivity {
     public TextView humidityView;
     public TextView windView;
     public TextView pressureView;
@@ -68,7 +77,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
      */
     public static void handleBackPress(OneHowToGetCall_WeatherActivity myData) {
         // Default back handling of the activity
-        myData.k.a();
+        myData.getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -86,14 +95,12 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-// Construct the CustomTabsIntent
-        c customTabsIntent = new c(intent, null);
         // Setting the package means the intent resolves only to that package.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
-        customTabsIntent.a_4.setData(uri);
+        intent.setData(uri);
         // Open the link in a Chrome custom tab
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        ContextCompat.startActivity(this, intent, null);
 
     }
 
@@ -122,7 +129,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
             } else {
                 findViewById(R.id.rlBanner).setVisibility(View.GONE);
             }
-            AdLoader.getInstance().loadBanner(OneHowToGetCall_WeatherActivity.this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(OneHowToGetCall_WeatherActivity.this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
             closeAdIcon.setVisibility( View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
@@ -160,11 +167,11 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
 
-                    drawerLayout.b(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -173,7 +180,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_WeatherActivity.this);
 
 
@@ -183,7 +190,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_WeatherActivity.this);
 
 
@@ -193,7 +200,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(OneHowToGetCall_WeatherActivity.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -210,7 +217,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Passes my_boolean_key = true to the start screen.
                 startActivity(new Intent(OneHowToGetCall_WeatherActivity.this, OneHowToGetCall_Activity_start.class).
                         putExtra("my_boolean_key", true));
@@ -221,7 +228,7 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_WeatherActivity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -235,34 +242,57 @@ public class OneHowToGetCall_WeatherActivity extends j_2 {
         progressDialog.setProgress(0);
         progressDialog.show();
 
-        e.i.a.a.b weather = new e.i.a.a.b(getString(R.string.OPEN_WEATHER_MAP_API_KEY));
-        // Query parameters go into weather.b, and the request is built from that map. With
-        // units=imperial, OpenWeatherMap returns temperatures in Fahrenheit and wind speed in
+        OpenWeatherMapHelper weather = new OpenWeatherMapHelper(getString(R.string.OPEN_WEATHER_MAP_API_KEY));
+        // With units=imperial, OpenWeatherMap returns temperatures in Fahrenheit and wind speed in
         // miles per hour.
-        weather.b.put("units", "imperial");
-        // add parameters such as the language or the city name
-        weather.b.put("lang", "en");
+        weather.setUnits("imperial");
+        weather.setLanguage("en");
 
-        e.i.a.a.c.a callback = new e.i.a.a.c.a() {
-            public void a(Throwable throwable) {
+        CurrentWeatherCallback callback = new CurrentWeatherCallback() {
+            @Override
+            public void onSuccess(CurrentWeather currentWeather) {
+                // Times are shown in the city's own zone, the reply's offset from UTC.
+                TimeZone cityZone = new SimpleTimeZone(currentWeather.getTimezone() * 1000, currentWeather.getName());
+                SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                timeFormat.setTimeZone(cityZone);
+                dateFormat.setTimeZone(cityZone);
+                String description = currentWeather.getWeather().get(0).getDescription();
+                humidityView.setText(currentWeather.getMain().getHumidity() + "%");
+                windView.setText(currentWeather.getWind().getSpeed() + " mph");
+                pressureView.setText(currentWeather.getMain().getPressure() + " hPa");
+                cloudCoverView.setText(currentWeather.getClouds().getAll() + "%");
+                visibilityView.setText(currentWeather.getVisibility() / 1000.0 + " km");
+                feelsLikeView.setText(currentWeather.getMain().getFeelsLike() + "°F");
+                temperatureView.setText(currentWeather.getMain().getTemp() + "°F");
+                smokeView.setText(description);
+                cityCountryView.setText(currentWeather.getName() + ", " + currentWeather.getSys().getCountry());
+                sunriseView.setText(timeFormat.format(new Date(currentWeather.getSys().getSunrise() * 1000)));
+                sunsetView.setText(timeFormat.format(new Date(currentWeather.getSys().getSunset() * 1000)));
+                dateView.setText(dateFormat.format(new Date(currentWeather.getDt() * 1000)));
+                timeView.setText(timeFormat.format(new Date(currentWeather.getDt() * 1000)));
+                weatherIcon.setContentDescription(description);
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
                 Log.v("TAG", throwable.getMessage());
             }
         };
-        // The city is fixed, so every run queries Surat whatever the device's location.
-        weather.b.put("q", "Surat");
-        // All parameters must be in weather.b before this call, because the map is handed over
-        // here. A failed request reaches callback.a, which only logs the message.
-        weather.a_4.a(weather.b).B(new e.i.a.a.a(weather, callback));
+        // The city is fixed, so every run queries Surat whatever the device's location. A failed
+        // request reaches onFailure, which only logs the message.
+        weather.getCurrentWeatherByCityName("Surat", callback);
     }
 
     @Override
     public void onBackPressed() {
         // The open check uses START but the close call uses LEFT.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // With the drawer closed, back navigation happens only inside onAdClosed.
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     handleBackPress(OneHowToGetCall_WeatherActivity.this);

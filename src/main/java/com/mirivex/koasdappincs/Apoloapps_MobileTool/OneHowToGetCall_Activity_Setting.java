@@ -16,32 +16,32 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_DeviceInfo.OneHowToGetCall_Activity_Device_info;
+import com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_Activity_LocationInfo;
 import com.mirivex.koasdappincs.Apoloapps_NumLocatore.OneHowToGetCall_Activity_TruecallerMenu;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import app.tools.mobile.actions.AppActions;
-import app.tools.mobile.ads.AdLoader;
-import app.tools.mobile.ads.AppConfig;
-import app.tools.mobile.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
 import app.settings.SettingDismissListener;
 import app.settings.SettingWebViewClient;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
-import h.j.e.a;
 
 /**
  * This screen is its own click listener for the six feature buttons. Each button id needs a case
  * in onClick, or taps on it do nothing.
  */
-public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClickListener {
+public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implements View.OnClickListener {
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
     public RelativeLayout moreAdsLayout;
@@ -66,7 +66,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
             adImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdLoader.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         }
         else if (AppConfig.adType.equals("2")) {
             adImage.setVisibility(View.GONE);
@@ -91,10 +91,10 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_Setting.this);
             }
         });
@@ -110,7 +110,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_Setting.this);
             }
         });
@@ -118,7 +118,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 // A new Dialog and WebView are built on every tap, so nothing carries over between
                 // openings.
@@ -143,7 +143,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 // The extra key is a plain string, so renaming it here must be matched wherever it
                 // is read.
@@ -155,7 +155,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -210,14 +210,13 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         actionIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         actionIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c customTabsIntent = new c(actionIntent, null);
         // Pinning the package means only Chrome can resolve this intent, so a device without
         // Chrome has no handler for it.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        actionIntent.setPackage("com.android.chrome");
         String stringUri = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(stringUri);
-        customTabsIntent.a_4.setData(uri);
-        a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        actionIntent.setData(uri);
+        ContextCompat.startActivity(this, actionIntent, null);
     }
 
     @Override
@@ -228,9 +227,9 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
         switch (view.getId()) {
             case R.id.caller_info:
                 // caller_info, system_usage and locationinfo use interstitialAdId, while
-                // device_info and numberlocation use secondaryAdId.
+                // device_info and numberlocation use nativeAdId.
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().show(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Caller_infoActivity.class));
@@ -249,7 +248,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
                 break;
             case R.id.device_info:
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().show(this, AppConfig.secondaryAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(this, AppConfig.nativeAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_Device_info.class));
@@ -266,7 +265,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
                 break;
             case R.id.system_usage:
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().show(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_System_usage.class));
@@ -296,7 +295,7 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
                 break;
             case R.id.numberlocation:
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().show(this, AppConfig.secondaryAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(this, AppConfig.nativeAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
@@ -313,18 +312,18 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
                 break;
             case R.id.locationinfo:
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().show(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
-                            startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                            startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));
                         }
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));
                 }
                 else {
-                    startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                    startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));
                     Qureka(view);
                 }
                 break;
@@ -335,10 +334,10 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
     public void onBackPressed() {
         // Back deals with the drawer first. Only when the START check fails does the exit
         // interstitial show, and the back press is completed only from its onAdClosed.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }else {
-            InterstitialAdManager.getInstance().show(this, AppConfig.exitAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     closeWithAd(OneHowToGetCall_Activity_Setting.this);
@@ -349,6 +348,6 @@ public class OneHowToGetCall_Activity_Setting extends j_2 implements View.OnClic
 
     // Continues the back press once the exit ad is done
     public static void closeWithAd(OneHowToGetCall_Activity_Setting setting) {
-        setting.k.a();
+        setting.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -15,30 +15,29 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import app.tools.mobile.actions.AppActions;
-import app.tools.mobile.ads.AdLoader;
-import app.tools.mobile.ads.AppConfig;
-import app.tools.mobile.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
 import app.settings.BatteryInfoFragment;
 import app.settings.SystemInfoTwoFragment;
 import app.settings.SystemUsageDismissListener;
 import app.settings.SystemUsageWebViewClient;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
-import h.j.e.a;
-import h.p.d.e0;
-import h.p.d.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ import java.util.List;
  * containers and a two-page ViewPager. Unlike the settings screen, the window is not made
  * fullscreen.
  */
-public class OneHowToGetCall_Activity_System_usage extends j_2 {
+public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
@@ -72,7 +71,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
             adImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            AdLoader.getInstance().loadNative(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
+            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
         }
         else if (AppConfig.adType.equals("2")) {
             adImage.setVisibility(View.GONE);
@@ -99,10 +98,10 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -110,7 +109,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_System_usage.this);
             }
         });
@@ -118,7 +117,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_System_usage.this);
             }
         });
@@ -126,7 +125,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 // Built fresh on each tap, with a transparent window background so only the
                 // privacy_policy layout shows.
@@ -149,7 +148,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 startActivity(new Intent(OneHowToGetCall_Activity_System_usage.this, OneHowToGetCall_Activity_start.class).
                         putExtra("my_boolean_key", true));
@@ -160,7 +159,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_System_usage.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -174,7 +173,7 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         // Fragments and titles are appended in pairs so that index i of titles names fragment i.
         // Both are filled before setAdapter, so the pager already sees two pages on its first
         // count.
-        SystemUsagePagerAdapter systemUsagePagerAdapter = new SystemUsagePagerAdapter(y());
+        SystemUsagePagerAdapter systemUsagePagerAdapter = new SystemUsagePagerAdapter(getSupportFragmentManager());
         BatteryInfoFragment b1 = new BatteryInfoFragment();
         systemUsagePagerAdapter.fragments.add(b1);
         systemUsagePagerAdapter.titles.add("System Info 1");
@@ -183,24 +182,18 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         systemUsagePagerAdapter.titles.add("System Info 2");
         viewPager.setAdapter(systemUsagePagerAdapter);
         // All three callbacks are empty, so this listener has no effect on page changes.
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
             }
         };
-        // Register the page change listener on the pager's listener list
-        if (viewPager.W == null) {
-            // The list may still be null if no listener has been added yet; creating it here keeps
-            // the add from throwing.
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
     /**
      * The same Custom Tab launch as in the settings screen: Chrome only, with the SESSION extra
@@ -215,22 +208,21 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         actionIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         actionIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c customTabsIntent = new c(actionIntent, null);
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        actionIntent.setPackage("com.android.chrome");
         String stringUri = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(stringUri);
-        customTabsIntent.a_4.setData(uri);
-        a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        actionIntent.setData(uri);
+        ContextCompat.startActivity(this, actionIntent, null);
     }
 
     @Override
     public void onBackPressed() {
         // Back deals with the drawer first. Otherwise the exit interstitial shows, and the back
         // press is completed only from its onAdClosed.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }else {
-            InterstitialAdManager.getInstance().show(this, AppConfig.exitAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     closeWithAd(OneHowToGetCall_Activity_System_usage.this);
@@ -241,16 +233,16 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
 
     // Continues the back press once the exit ad is done
     public static void closeWithAd(OneHowToGetCall_Activity_System_usage systemUsage) {
-        systemUsage.k.a();
+        systemUsage.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * This is an inner class, not a static one, so every adapter instance holds a reference to
      * this activity.
      */
-    public class SystemUsagePagerAdapter extends e0 {
+    public class SystemUsagePagerAdapter extends FragmentPagerAdapter {
 
-        public final List<l_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
         public SystemUsagePagerAdapter(FragmentManager fm) {
@@ -258,13 +250,13 @@ public class OneHowToGetCall_Activity_System_usage extends j_2 {
         }
 
         @Override
-        public l_2 e(int position) {
+        public Fragment getItem(int position) {
             // position must be below fragments.size(), or get throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count is exactly the list size; after the two adds in onCreate it is 2.
             return fragments.size();
         }

@@ -24,10 +24,10 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import com.mobiletool.app.actions.AppActions;
-import com.mobiletool.app.ads.AdLoader;
-import com.mobiletool.app.ads.AppConfig;
-import com.mobiletool.app.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.settings.AudioManagerDismissListener;
 import app.settings.AudioManagerFragment;
 import app.settings.AudioManagerWebViewClient;
@@ -62,15 +62,15 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
 
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
 
-            // Only rlBanner's visibility depends on an empty bannerId; showBanner below is still
+            // Only rlBanner's visibility depends on an empty bannerAdId; loadBannerAd below is still
             // called with that same id.
-            if(AppConfig.bannerId.equals("")) {
+            if(AppConfig.bannerAdId.equals("")) {
                 findViewById(R.id.rlBanner).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
             }
 
-            AdLoader.getInstance().showBanner(this, findViewById(R.id.adsContainer), AppConfig.bannerId);
+            AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if(AppConfig.adType.equals("2")) {
             placeholderImage.setVisibility(View.GONE);
 
@@ -97,10 +97,10 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Audio_manager_activity.this);
             }
         });
@@ -116,7 +116,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Audio_manager_activity.this);
             }
         });
@@ -124,7 +124,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Dialog dialog = new Dialog(OneHowToGetCall_Audio_manager_activity.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -145,7 +145,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // my_boolean_key is set to true for the start screen to read.
                 Intent intent = new Intent(OneHowToGetCall_Audio_manager_activity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true);
                 startActivity(intent);
@@ -155,7 +155,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(OneHowToGetCall_Audio_manager_activity.this, OneHowToGetCall_Activity_More.class);
                 startActivity(intent);
             }
@@ -165,21 +165,21 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         // fresh AudioManagerFragment.
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.h(R.id.fragment_container, new AudioManagerFragment());
-        transaction.c();
+        transaction.replace(R.id.fragment_container, new AudioManagerFragment());
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            // Back is not handled until the interstitial reports onAdFinished. The default back
+            // Back is not handled until the interstitial reports onAdClosed. The default back
             // step runs only from that callback, so if it never fires the screen stays where it
             // is.
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.interstitialId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     performBackPressed(OneHowToGetCall_Audio_manager_activity.this);
                 }
             });
@@ -187,7 +187,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
     }
 
     public static void performBackPressed(OneHowToGetCall_Audio_manager_activity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -208,7 +208,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
         // Pinned to one browser package, so no chooser appears. If that package is absent,
         // startActivity throws ActivityNotFoundException, which nothing here catches.
         customTabIntent.setPackage("com.android.chrome");
-        customTabIntent.setData(Uri.parse(AppConfig.qurekaUrl));
+        customTabIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
         ContextCompat.startActivity(this, customTabIntent, null);
     }
 }

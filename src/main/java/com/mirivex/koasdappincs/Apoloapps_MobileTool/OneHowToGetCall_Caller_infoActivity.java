@@ -24,10 +24,10 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import com.mobiletool.app.actions.AppActions;
-import com.mobiletool.app.ads.AdLoader;
-import com.mobiletool.app.ads.AppConfig;
-import com.mobiletool.app.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.settings.CallerInfoDismissListener;
 import app.settings.CallerInfoFragment;
 import app.settings.CallerInfoWebViewClient;
@@ -62,15 +62,15 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
 
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
 
-            // An empty bannerId hides rlBanner only; showBanner below still runs with that empty
+            // An empty bannerAdId hides rlBanner only; loadBannerAd below still runs with that empty
             // id.
-            if(AppConfig.bannerId.equals("")) {
+            if(AppConfig.bannerAdId.equals("")) {
                 findViewById(R.id.rlBanner).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
             }
 
-            AdLoader.getInstance().showBanner(this, findViewById(R.id.adsContainer), AppConfig.bannerId);
+            AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if(AppConfig.adType.equals("2")) {
             placeholderImage.setVisibility(View.GONE);
 
@@ -97,10 +97,10 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Caller_infoActivity.this);
             }
         });
@@ -116,7 +116,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Caller_infoActivity.this);
             }
         });
@@ -124,7 +124,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Dialog dialog = new Dialog(OneHowToGetCall_Caller_infoActivity.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -145,7 +145,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // The start screen receives my_boolean_key set to true.
                 Intent intent = new Intent(OneHowToGetCall_Caller_infoActivity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true);
                 startActivity(intent);
@@ -155,7 +155,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(OneHowToGetCall_Caller_infoActivity.this, OneHowToGetCall_Activity_More.class);
                 startActivity(intent);
             }
@@ -165,21 +165,21 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         // with a new CallerInfoFragment instance.
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.h(R.id.fragment_container, new CallerInfoFragment());
-        transaction.c();
+        transaction.replace(R.id.fragment_container, new CallerInfoFragment());
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            // Back is deferred to the interstitial's onAdFinished callback. The default back step
+            // Back is deferred to the interstitial's onAdClosed callback. The default back step
             // runs only there, so if the callback never fires, pressing back leaves this screen
             // open.
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.interstitialId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     performBackPressed(OneHowToGetCall_Caller_infoActivity.this);
                 }
             });
@@ -187,7 +187,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
     }
 
     public static void performBackPressed(OneHowToGetCall_Caller_infoActivity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -208,7 +208,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         // The package is pinned, so no other browser is offered. When it is not installed,
         // startActivity throws ActivityNotFoundException, which is not caught here.
         customTabIntent.setPackage("com.android.chrome");
-        customTabIntent.setData(Uri.parse(AppConfig.qurekaUrl));
+        customTabIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
         ContextCompat.startActivity(this, customTabIntent, null);
     }
 }

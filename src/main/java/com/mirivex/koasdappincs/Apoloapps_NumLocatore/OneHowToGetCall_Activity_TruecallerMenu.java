@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -23,23 +25,20 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 
-import helper.app.common.ads.AdLoader;
-import helper.app.common.ads.AppConfig;
-import helper.app.common.ads.InterstitialAdManager;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 import app.map.TruecallerMenuDismissListener;
 import app.map.TruecallerMenuWebViewClient;
-import helper.app.common.share.AppActions;
+import app.actions.AppActions;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
-import h.j.e.a;
 
 /**
  * Main menu screen: a drawer of app-level actions plus six feature buttons. Each feature button
  * routes one of three ways depending on AppConfig.adType, which is "1", "2" or any other value.
  */
-public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
+public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
 
     public ImageView adImage;
     /**
@@ -54,7 +53,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
     // Hands the back press on to the activity's default back-press dispatcher.
     public static void confirmExit(OneHowToGetCall_Activity_TruecallerMenu menu) {
 
-            menu.k.a();
+            menu.getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -79,7 +78,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
             // With type "1", the banner fills adsContainer using AppConfig.bannerAdId.
-            AdLoader.getInstance().loadBanner(this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
             adImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
@@ -103,10 +102,10 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
 
                 }
             }
@@ -115,7 +114,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_TruecallerMenu.this);
             }
         });
@@ -123,7 +122,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_TruecallerMenu.this);
             }
         });
@@ -131,7 +130,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Activity_TruecallerMenu menu = OneHowToGetCall_Activity_TruecallerMenu.this;
                 // A fresh dialog and WebView are built on every tap, so nothing from a previous
                 // showing is reused.
@@ -156,7 +155,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // The start screen gets my_boolean_key set to true. The receiving side must read
                 // the same key name, or it silently sees its default.
                 startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
@@ -166,14 +165,14 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_More.class));
             }
         });
 
         mobileToolButton = findViewById(R.id.mobiletool);
         // The six feature buttons share one pattern. With adType "1", the interstitial comes first
-        // and the target screen starts only from onFinished, so navigation depends on that
+        // and the target screen starts only from onAdClosed, so navigation depends on that
         // callback firing. With "2", the target intent is handed to u.g0 and not started here.
         // With any other value, the target screen starts at once and a Custom Tab with
         // AppConfig.privacyPolicyUrl is opened right after it, so two screens are launched by one
@@ -182,9 +181,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_Setting.class));
                         }
                     });
@@ -203,11 +202,11 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     // A TITLE_VISIBILITY of 1 asks the tab to show the page title in its toolbar.
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
                     // Pinning the package makes the intent resolve only to Chrome. On a device
                     // without Chrome, no other browser is chosen.
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
 
                 }
             }
@@ -218,9 +217,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_LocationInfo.class));
                         }
                     });
@@ -235,9 +234,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
                 }
             }
         });
@@ -247,9 +246,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_caller.class));
                         }
                     });
@@ -264,9 +263,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
 
                 }
             }
@@ -277,11 +276,11 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    // This button alone uses AppConfig.stdCodesAdId. The other five feature
+                    // This button alone uses AppConfig.bannerAdId. The other five feature
                     // buttons use AppConfig.interstitialAdId.
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.stdCodesAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.bannerAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_STDCodesList_Acvtivity.class));
                         }
                     });
@@ -296,9 +295,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
                 }
             }
         });
@@ -308,9 +307,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_ISDCodesList_Activity.class));
                         }
                     });
@@ -325,9 +324,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
                 }
             }
         });
@@ -338,9 +337,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
             @Override
             public void onClick(View v) {
                 if (AppConfig.adType.equals("1")) {
-                    InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+                    InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_TruecallerMenu.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                         @Override
-                        public void onFinished() {
+                        public void onAdClosed() {
                             startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Live_Location_Activity.class));
                         }
                     });
@@ -357,9 +356,9 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    c mCustomTabsIntent = new c(customTabsIntent, null);
-                    mCustomTabsIntent.a_4.setPackage("com.android.chrome");
-                    mCustomTabsIntent.a(OneHowToGetCall_Activity_TruecallerMenu.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                    customTabsIntent.setPackage("com.android.chrome");
+                    customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
                 }
             }
         });
@@ -380,30 +379,27 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends j_2 {
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c mCustomTabsIntent = new c(customTabsIntent, null);
-        mCustomTabsIntent.a_4.setPackage("com.android.chrome");
+        customTabsIntent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
-        // The URL is set as the intent's data here, because the launch below goes through a.g with
-        // the raw intent rather than through the builder's own open call.
-        mCustomTabsIntent.a_4.setData(uri);
-        a.g(this, mCustomTabsIntent.a_4, mCustomTabsIntent.b);
+        customTabsIntent.setData(uri);
+        ContextCompat.startActivity(this, customTabsIntent, null);
     }
 
     /**
      * Back either stays inside the drawer branch or goes through the exit ad, never both. Unlike
      * the feature buttons, this path ignores AppConfig.adType and always requests an interstitial
-     * with AppConfig.exitAdId.
+     * with AppConfig.interstitialAdId.
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            InterstitialAdManager.getInstance().showInterstitial(this, AppConfig.exitAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     // Default back handling runs only after the ad flow reports it has finished.
-                    // If onFinished is never called, the activity stays open.
+                    // If onAdClosed is never called, the activity stays open.
                     confirmExit(OneHowToGetCall_Activity_TruecallerMenu.this);
                 }
             });

@@ -21,15 +21,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.core.actions.AppActions;
-import app.shared.core.ads.AdLoader;
-import app.shared.core.ads.AppConfig;
-import app.shared.core.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 import app.map.LiveLocationCancelListener;
 import app.map.LiveLocationDismissListener;
 import app.map.LiveLocationWebViewClient;
@@ -40,15 +43,13 @@ import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
-import e.g.b.b.h.f.b0;
-import e.g.b.b.i.d;
-
-import h.b.k.g_2;
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -63,7 +64,7 @@ import java.util.Locale;
  * address lines, and opens OneHowToGetCall_MapDetails from the map tile. It passes itself to the
  * builder and to the update calls, so the overridden callbacks below run on this instance.
  */
-public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.g.b.b.e.k.d.b, e.g.b.b.e.k.d.c {
+public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private static final String LOG_TAG = "LocationDetails";
     /**
@@ -84,7 +85,7 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
 
     public Location lastLocation;
     public LocationRequest locationRequest;
-    public e.g.b.b.e.k.d apiClient;
+    public GoogleApiClient apiClient;
     public boolean mapOpened;
     public LocationManager locationManager;
     public ConstraintLayout showMapLayout;
@@ -141,7 +142,7 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
             }
 
-            AdLoader.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.adsContainer),AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer),AppConfig.bannerAdId);
         }else if (AppConfig.adType.equals("2")){
             adImageView.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
@@ -154,18 +155,18 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
             findViewById(R.id.adsContainer).setVisibility(View.GONE);
         }
 
-        // Ask the user to enable GPS
-        g_2.a builder = new g_2.a(this);
-        builder.a.h = "GPS is disabled. Would you like to enable it?";
-        builder.a.m = false;
-        LocationSettingsListener locationSettingsListener = new LocationSettingsListener(this);
-        builder.a.i = "Enable";
-        builder.a.j = locationSettingsListener;
-        LiveLocationCancelListener liveLocationCancelListener = new LiveLocationCancelListener(this);
-        builder.a.k = "Cancel";
-        builder.a.l = liveLocationCancelListener;
-        g_2 alert = builder.a();
-        alert.show();
+        // Ask the user to enable GPS, when it is off
+        if (!((LocationManager) getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("GPS is disabled. Would you like to enable it?");
+            builder.setCancelable(false);
+            LocationSettingsListener locationSettingsListener = new LocationSettingsListener(this);
+            builder.setPositiveButton("Enable", locationSettingsListener);
+            LiveLocationCancelListener liveLocationCancelListener = new LiveLocationCancelListener(this);
+            builder.setNegativeButton("Cancel", liveLocationCancelListener);
+            AlertDialog alert = builder.create();
+            alert.show();
+        }
 
 
         drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerlayout);
@@ -183,10 +184,10 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -194,7 +195,7 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Live_Location_Activity.this);
             }
         });
@@ -202,14 +203,14 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Live_Location_Activity.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Live_Location_Activity activity = OneHowToGetCall_Live_Location_Activity.this;
                 // Show the privacy policy in a dialog
                 Dialog dialog = new Dialog(activity);
@@ -228,14 +229,14 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Live_Location_Activity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
         });
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Live_Location_Activity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -245,20 +246,20 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
 
 
         // Build the API client with the location services API
-        e.g.b.b.e.k.d.a apiBuilder = new e.g.b.b.e.k.d.a(this);
-        apiBuilder.a(e.g.b.b.i.e_2.a);
-        apiBuilder.b(this);
-        apiBuilder.c(this);
+        GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(this);
+        apiBuilder.addApi(LocationServices.API);
+        apiBuilder.addConnectionCallbacks(this);
+        apiBuilder.addOnConnectionFailedListener(this);
         // apiClient is assigned only here. onStart, onResume, onPause and onStop all dereference
         // it, so it must be built before onCreate returns.
-        apiClient = apiBuilder.d();
+        apiClient = apiBuilder.build();
 
         Criteria criteria = new Criteria();
 
         locationRequest = new LocationRequest();
-        locationRequest.g(UPDATE_INTERVAL);
-        locationRequest.f(FASTEST_INTERVAL);
-        locationRequest.h(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(UPDATE_INTERVAL);
+        locationRequest.setFastestInterval(FASTEST_INTERVAL);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     /**
@@ -276,11 +277,10 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent = new c(intent, null);
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         Uri value = Uri.parse(AppConfig.privacyPolicyUrl);
-        customTabsIntent.a_4.setData(value);
-        h.j.e.a.g(OneHowToGetCall_Live_Location_Activity.this, customTabsIntent.a_4, customTabsIntent.b);
+        intent.setData(value);
+        ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
     }
 
     // Listener for location updates
@@ -328,20 +328,20 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
     @Override
     public void onPause() {
         super.onPause();
-        // Updates are removed only when h() is true. The same check guards the restart in
+        // Updates are removed only when isConnected() is true. The same check guards the restart in
         // onResume.
-        if( apiClient.h() ){
+        if( apiClient.isConnected() ){
             // Stop location updates but keep the client connected
-            e.g.b.b.i.a fusedApi = e.g.b.b.i.e_2.b;
-            e.g.b.b.e.k.d client = this.apiClient;
-            ((b0) fusedApi).a(client, this);
+            FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
+            GoogleApiClient client = this.apiClient;
+            fusedApi.removeLocationUpdates(client, this);
             Log.d( LOG_TAG, "Location update stopped .......................");
         }
     }
 
     @Override
-    public void B0(Bundle dataBundle) {
-        Log.d( LOG_TAG, "onConnected - isConnected ...............: " + apiClient.h());
+    public void onConnected(Bundle dataBundle) {
+        Log.d( LOG_TAG, "onConnected - isConnected ...............: " + apiClient.isConnected());
         startLocationUpdates();
     }
 
@@ -356,11 +356,11 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
             linkedHashMap.put("Address Line 3", address.getAddressLine(3));
             StringBuilder builder = new StringBuilder();
             builder.append("");
-            builder.append((String) linkedHashMap.get("Address Line 1"));
+            builder.append((String) linkedHashMap.get("Address Line 0"));
             builder.append("\n");
-            builder.append((String) linkedHashMap.get("Address Line 2"));
+            builder.append((String) linkedHashMap.get("Address Line 1"));
             builder.append(" [");
-            builder.append((String) linkedHashMap.get("Address Line 3"));
+            builder.append((String) linkedHashMap.get("Address Line 2"));
             builder.append("].");
             str = builder.toString();
         }
@@ -388,39 +388,39 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
 
     // Trigger new location updates at interval
     public void startLocationUpdates() {
-        // Either the fine or the coarse permission is enough. Each a(...) result is compared with
+        // Either the fine or the coarse permission is enough. Each check result is compared with
         // 0, the value of PackageManager.PERMISSION_GRANTED. When neither check passes, no request
         // is made and nothing is logged.
-        if (h.j.e.a.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || h.j.e.a.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            e.g.b.b.i.a fusedApi = e.g.b.b.i.e_2.b;
-            e.g.b.b.e.k.d client = this.apiClient;
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
+            GoogleApiClient client = this.apiClient;
             LocationRequest locationRequest2 = this.locationRequest;
-            ((b0) fusedApi).b(client, locationRequest2, this);
+            fusedApi.requestLocationUpdates(client, locationRequest2, this);
             Log.d(LOG_TAG, "Location update started ..............: ");
         }
     }
 
     @Override
-    public void s0(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
         Log.d(LOG_TAG, "Connection failed: " + result.toString());
     }
 
     @Override
-    public void Y(int arg0) {
+    public void onConnectionSuspended(int arg0) {
     }
 
     @Override
     public void onBackPressed() {
-        // k.a() is reached only from the interstitial's onAdClosed. If that callback does not
+        // The default back is reached only from the interstitial's onAdClosed. If that callback does not
         // fire, the back press does not leave the screen.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
-            InterstitialAdManager.getInstance().showAd(this,AppConfig.exitAdId,
+            InterstitialAdManager.getInstance().showAd(this,AppConfig.interstitialAdId,
                     new InterstitialAdManager.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
-                            OneHowToGetCall_Live_Location_Activity.this.k.a();
+                            OneHowToGetCall_Live_Location_Activity.this.getOnBackPressedDispatcher().onBackPressed();
                         }
                     });
         }
@@ -436,7 +436,7 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
         super.onResume();
 
         // Resume location updates when already connected
-        if (apiClient.h()) {
+        if (apiClient.isConnected()) {
             startLocationUpdates();
             Log.d(LOG_TAG, "Location update resumed .....................");
         }
@@ -460,7 +460,7 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
                     if (AppConfig.adType.equals("1")){
                         // With adType "1", the map opens and mapOpened is set only after the
                         // interstitial is closed. The other branches set it right after launching.
-                        InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Live_Location_Activity.this, AppConfig.mapAdId, new InterstitialAdManager.InterstitialCallback() {
+                        InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Live_Location_Activity.this, AppConfig.bannerAdId, new InterstitialAdManager.InterstitialCallback() {
                             @Override
                             public void onAdClosed() {
                                 startActivity(new Intent(getApplicationContext(), OneHowToGetCall_MapDetails.class));
@@ -483,9 +483,9 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color);
                         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                        c customTabsIntent = new c(intent, null);
-                        customTabsIntent.a_4.setPackage("com.android.chrome");
-                        customTabsIntent.a(OneHowToGetCall_Live_Location_Activity.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                        intent.setPackage("com.android.chrome");
+                        intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                        ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
                     }
 
                 }
@@ -498,17 +498,17 @@ public class OneHowToGetCall_Live_Location_Activity extends j_2 implements d, e.
     public void onStart() {
         super.onStart();
         Log.d(LOG_TAG, "onStart fired ..............");
-        e.g.b.b.e.k.d apiClient2 = this.apiClient;
-        // d() here and e() in onStop are called once each per visible period, so every onStart is
+        GoogleApiClient apiClient2 = this.apiClient;
+        // connect() here and disconnect() in onStop are called once each per visible period, so every onStart is
         // matched by one onStop.
-        apiClient2.d();
+        apiClient2.connect();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         Log.d( LOG_TAG, "onStop fired ..............");
-        this.apiClient.e();
-        Log.d( LOG_TAG, "isConnected ...............: " + this.apiClient.h());
+        this.apiClient.disconnect();
+        Log.d( LOG_TAG, "isConnected ...............: " + this.apiClient.isConnected());
     }
 }

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,18 +30,16 @@ import com.mirivex.koasdappincs.R;
 
 import app.actions.AppActions;
 import app.ads.AdLoader;
-import app.ads.AppConfig;
 import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 /**
  * This screen shows one item from the SIM info list, chosen by the "position" extra, together with
  * its drawer menu and ad slots.
  */
-public class OneHowToGetCall_Sim_Activity extends j_2 {
+public class OneHowToGetCall_Sim_Activity extends AppCompatActivity {
     public int position;
     public Button detailButton;
     public DrawerLayout drawerLayout;
@@ -65,13 +65,12 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 //extra option
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        c customTabsIntent = new c(builder, null);
         // Pinning the package means only Chrome can resolve this intent, so other browsers are
         // never offered.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        builder.setPackage("com.android.chrome");
         Uri data = Uri.parse(AppConfig.privacyPolicyUrl);
-        customTabsIntent.a_4.setData(data);
-        h.j.e.a.g(this, customTabsIntent.a_4, customTabsIntent.b);
+        builder.setData(data);
+        ContextCompat.startActivity(this, builder, null);
     }
 
     @Override
@@ -88,17 +87,17 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
             rightArrow.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeContainer1).setVisibility(View.VISIBLE);
-            // The second banner container is visible only when a native banner id is configured.
+            // The second banner container is visible only when a native ad id is configured.
             // An empty id keeps it hidden.
-            if (AppConfig.nativeBannerAdId.equals("")) {
+            if (AppConfig.nativeAdId.equals("")) {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.VISIBLE);
             }
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            AdLoader.getInstance().showNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
-            // The second native container loads with the banner ad id, not the main native id.
-            AdLoader.getInstance().showNativeAd(this, findViewById(R.id.nativeContainer1), AppConfig.nativeBannerAdId);
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
+            // The second native container loads with the same native ad id.
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer1), AppConfig.nativeAdId);
         } else if (AppConfig.adType.equals("2")) {
             leftArrow.setVisibility(View.GONE);
             rightArrow.setVisibility(View.GONE);
@@ -127,6 +126,8 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         // the first item.
         Bundle extras = getIntent().getExtras();
         position = extras.getInt("position");
+        // The detail button's target: the codes screen, the one screen that reads "position".
+        intent = new Intent(this, OneHowToGetCall_Sim_Activity.class);
 
         //defining drawerLayout and menu and more ads layout(right)
         drawerLayout = findViewById(R.id.mDrawerlayout);
@@ -136,10 +137,10 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         menuToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -147,7 +148,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Sim_Activity.this);
             }
         });
@@ -155,7 +156,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Sim_Activity.this);
             }
         });
@@ -163,7 +164,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(OneHowToGetCall_Sim_Activity.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -186,7 +187,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Sim_Activity.this.startActivity(new Intent(OneHowToGetCall_Sim_Activity.this, OneHowToGetCall_Activity_start.class).putExtra("my_boolean_key", true));
             }
         });
@@ -194,7 +195,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 OneHowToGetCall_Sim_Activity.this.startActivity(new Intent(OneHowToGetCall_Sim_Activity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -239,24 +240,24 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
         // The position indexes OneHowToGetCall_Siminfo_activity.itemList, so it must be within
         // that list's bounds when this screen opens. The same entry supplies both the heading text
         // and the detail strings.
-        freeText.setText(OneHowToGetCall_Siminfo_activity.itemList.get(position).text);
+        freeText.setText(OneHowToGetCall_Siminfo_activity.itemList.get(position).name);
         detailList = findViewById(R.id.rcDetailList);
         // A grid with a span count of 1 lays the details out as a single column.
         detailList.setLayoutManager(new GridLayoutManager(this, 1));
-        String[] getDetails = OneHowToGetCall_Siminfo_activity.itemList.get(position).detail.details;
+        String[] getDetails = OneHowToGetCall_Siminfo_activity.itemList.get(position).numbers;
         detailList.setAdapter(new SimInfoAdapter(this, getDetails));
 
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // interstitial
             InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
                     closeAfterAd();
                 }
             });
@@ -265,7 +266,7 @@ public class OneHowToGetCall_Sim_Activity extends j_2 {
 
     // default back handling once the ad is done
     private void closeAfterAd() {
-        k.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

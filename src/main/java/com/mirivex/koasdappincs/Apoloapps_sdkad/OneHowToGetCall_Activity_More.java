@@ -6,20 +6,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
 import com.mirivex.koasdappincs.R;
 
-import app.sdk.core.ads.AppConfig;
+import app.config.AppConfig;
 import app.promo.MoreApp;
 import app.promo.MoreAppsErrorListener;
 import app.promo.MoreAppsRequest;
 import app.promo.MoreAppsResponseListener;
-
-import h.b0.u;
-import h.d.b.c;
-import h.j.e.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +47,10 @@ public class OneHowToGetCall_Activity_More extends Activity {
         i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
         i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c intent = new c(i, null);
         // setPackage limits resolution to Chrome, so no chooser or other browser handles it.
-        intent.a_4.setPackage("com.android.chrome");
-        intent.a_4.setData(uri);
-        a.g(this, intent.a_4,intent.b);
+        i.setPackage("com.android.chrome");
+        i.setData(uri);
+        ContextCompat.startActivity(this, i, null);
     }
 
      @Override
@@ -69,11 +66,11 @@ public class OneHowToGetCall_Activity_More extends Activity {
 
         // method 1 = POST
         MoreAppsRequest requaste = new MoreAppsRequest(OneHowToGetCall_Activity_More.this, 1,
-                    "https://publisher.example/apprecords/api/app_data_list",
+                    AppConfig.serverUrl + "api/app_data_list",
                     new MoreAppsResponseListener(OneHowToGetCall_Activity_More.this),
                     new MoreAppsErrorListener(OneHowToGetCall_Activity_More.this)
                     );
-            u.k0(OneHowToGetCall_Activity_More.this).a(requaste);
+            Volley.newRequestQueue(OneHowToGetCall_Activity_More.this).add(requaste);
 
         }
 

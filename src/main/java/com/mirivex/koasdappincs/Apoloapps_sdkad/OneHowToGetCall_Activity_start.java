@@ -24,22 +24,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_Activity;
 import com.mirivex.koasdappincs.R;
 
-import app.sdk.core.actions.AppActions;
-import app.sdk.core.ads.AdLoader;
-import app.sdk.core.ads.AppConfig;
-import app.sdk.core.ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.ads.InterstitialAdManager;
+import app.config.AppConfig;
 import app.promo.DismissDialogListener;
 import app.promo.ThankYouClickListener;
 
-import h.b.k.j_2;
 import h.b0.u;
-import h.d.b.c;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
    * Launch screen. AppConfig.adType picks the ad mode: "1" and "2" show ad containers, and any
    * other value shows imageQ1/imageQ2 with no ad views.
    */
-  public class OneHowToGetCall_Activity_start extends j_2 {
+  public class OneHowToGetCall_Activity_start extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RelativeLayout startButton,shareIcon,rateIcon,moreIcon,moreAdsLayout,adsCardLayout;
@@ -70,18 +71,17 @@ import java.util.ArrayList;
         i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        c intent = new c(i, null);
-        intent.a_4.setPackage("com.android.chrome");
-        intent.a_4.setData(uri);
-        h.j.e.a.g(this, intent.a_4, intent.b);
+        i.setPackage("com.android.chrome");
+        i.setData(uri);
+        ContextCompat.startActivity(this, i, null);
     }
 
     @Override
     public void onBackPressed() {
-        // super is never called, so back never finishes the activity directly. It either runs
-        // d(false) on the drawer or shows the exit dialog.
-        if (drawerLayout.m(Gravity.LEFT)){
-            drawerLayout.d(false);
+        // super is never called, so back never finishes the activity directly. It either closes
+        // the drawer or shows the exit dialog.
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
+            drawerLayout.closeDrawers();
         }else {
             final Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.exit_dialog);
@@ -125,8 +125,8 @@ import java.util.ArrayList;
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.nativeAdUnitId);
-            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.banner), AppConfig.bannerAdUnitId);
+            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.nativeAdId);
+            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.banner), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
             imageQ1.setVisibility(View.GONE);
             imageQ2.setVisibility(View.GONE);
@@ -165,16 +165,16 @@ import java.util.ArrayList;
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
-                } else drawerLayout.q(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                } else drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(OneHowToGetCall_Activity_start.this);
             }
         });
@@ -182,7 +182,7 @@ import java.util.ArrayList;
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(OneHowToGetCall_Activity_start.this);
             }
         });
@@ -190,7 +190,7 @@ import java.util.ArrayList;
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 showPrivacyPolicy();
             }
         });
@@ -198,14 +198,14 @@ import java.util.ArrayList;
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                }
         });
 
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(OneHowToGetCall_Activity_start.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -244,7 +244,7 @@ import java.util.ArrayList;
                     Log.v("TAG", "Permission is revoked");
                     // Request code 1 is the code onRequestPermissionsResult treats as the start
                     // flow, where it opens the main activity on a grant.
-                    h.j.d.a.k(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
                 }
                 // If any permission is missing the click stops here. Navigation then happens only
                 // in onRequestPermissionsResult.
@@ -252,11 +252,11 @@ import java.util.ArrayList;
 
                     if (AppConfig.adType.equals("1")) {
 
-                        // In mode "1" the main activity opens only from onAdFinished, so
+                        // In mode "1" the main activity opens only from onAdClosed, so
                         // navigation waits for that callback.
-                        InterstitialAdManager.getInstance().showInterstitial(OneHowToGetCall_Activity_start.this, AppConfig.interstitialAdUnitId, new InterstitialAdManager.InterstitialCallback() {
+                        InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_start.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                             @Override
-                            public void onAdFinished() {
+                            public void onAdClosed() {
                                 startActivity(new Intent(
                                         OneHowToGetCall_Activity_start.this,
                                         OneHowToGetCall_Main_Activity.class));
@@ -270,8 +270,8 @@ import java.util.ArrayList;
                                 OneHowToGetCall_Activity_start.this,
                                 OneHowToGetCall_Main_Activity.class));
                     } else {
-                        // This mode starts the main activity first, then passes
-                        // AppConfig.privacyPolicyUrl to intent.a.
+                        // This mode starts the main activity first, then opens
+                        // AppConfig.privacyPolicyUrl in Chrome.
                         startActivity(new Intent(
                                 OneHowToGetCall_Activity_start.this,
                                 OneHowToGetCall_Main_Activity.class));
@@ -285,9 +285,9 @@ import java.util.ArrayList;
                         i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                         i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-                        c intent = new c(i, null);
-                        intent.a_4.setPackage("com.android.chrome");
-                        intent.a(OneHowToGetCall_Activity_start.this, Uri.parse(AppConfig.privacyPolicyUrl));
+                        i.setPackage("com.android.chrome");
+                        i.setData(Uri.parse(AppConfig.privacyPolicyUrl));
+                        ContextCompat.startActivity(OneHowToGetCall_Activity_start.this, i, null);
                     }
                 }
             }

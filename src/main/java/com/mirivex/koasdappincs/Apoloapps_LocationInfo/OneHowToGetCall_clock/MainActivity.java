@@ -22,6 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -37,18 +40,17 @@ import clock.ui.MinuteHandTouchListener;
 import clock.ui.MinuteUpdater;
 import clock.ui.UrlLoadingWebViewClient;
 
-import actions.AppActions;
-import ads.AdLoader;
-import ads.AppConfig;
-import ads.InterstitialAdManager;
+import app.actions.AppActions;
+import app.ads.AdLoader;
+import app.config.AppConfig;
+import app.ads.InterstitialAdManager;
 
-import h.b.k.j_2;
 import h.b0.u;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
     public ClocksHands secondHand;
     public ClocksHands minuteHand;
@@ -86,7 +88,7 @@ public class MainActivity extends j_2 {
     }
 
     public static void exitApp(MainActivity activity) {
-        activity.k.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -108,14 +110,14 @@ public class MainActivity extends j_2 {
             findViewById(R.id.nativeContainer1).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
             // nativeBannerContainer1 is shown only when a banner id is set.
-            if (AppConfig.nativeBannerAdId.equals(""))
+            if (AppConfig.nativeAdId.equals(""))
             {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
             }else {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.VISIBLE);
             }
             AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
-            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer1), AppConfig.nativeBannerAdId);
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer1), AppConfig.nativeAdId);
         } else if (AppConfig.adType.equals("2")) {
             adImageLeft.setVisibility(View.GONE);
             adImageRight.setVisibility(View.GONE);
@@ -143,10 +145,10 @@ public class MainActivity extends j_2 {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(3);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
 
                 }
             }
@@ -155,7 +157,7 @@ public class MainActivity extends j_2 {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(MainActivity.this);
             }
         });
@@ -163,7 +165,7 @@ public class MainActivity extends j_2 {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(MainActivity.this);
             }
         });
@@ -171,7 +173,7 @@ public class MainActivity extends j_2 {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 MainActivity activity = MainActivity.this;
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -190,7 +192,7 @@ public class MainActivity extends j_2 {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intentt = new Intent(MainActivity.this, OneHowToGetCall_Activity_start.class);
                 intentt.putExtra("my_boolean_key", true);
                 startActivity(intentt);
@@ -200,7 +202,7 @@ public class MainActivity extends j_2 {
         findViewById(R.id.llmoreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(MainActivity.this, OneHowToGetCall_Activity_More.class));
             }
         });
@@ -340,7 +342,7 @@ public class MainActivity extends j_2 {
             }
         };
 //noinspection MissingPermission
-        if (h.j.e.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             Log.d("Location", "Incorrect 'uses-permission', requires 'ACCESS_FINE_LOCATION'");
             return;
         }
@@ -355,7 +357,7 @@ public class MainActivity extends j_2 {
         // Each call overwrites the handler and runnable references. A runnable still posted could
         // then no longer be cancelled through them, which is why the click listener removes them
         // first.
-        faceDrawable = h.j.e.b.j_2.a(getResources(), R.drawable.ic_kasyo, null);
+        faceDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_kasyo, null);
         secondDrawable = getResources().getDrawable(R.drawable.ic_kasyo_second,null);
         hourDrawable = getResources().getDrawable(R.drawable.ic_kasyo_hour,null);
         secondHand.setVisibility(View.VISIBLE);
@@ -383,14 +385,12 @@ public class MainActivity extends j_2 {
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-
-        h.d.b.c chromeBuilder = new h.d.b.c(intent,null);
-        chromeBuilder.a_4.setPackage("com.android.chrome");
+        intent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
-        chromeBuilder.a_4.setData(uri);
+        intent.setData(uri);
 
 
-        h.j.e.a.g(this,chromeBuilder.a_4,chromeBuilder.b);
+        ContextCompat.startActivity(this, intent, null);
 
     }
 
@@ -402,11 +402,11 @@ public class MainActivity extends j_2 {
 
         // 8388611 equals Gravity.START and 3 equals Gravity.LEFT.
         if (drawerLayout
-                .m(8388611)) {
-            drawerLayout.b(3);
+                .isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(3);
         } else {
             // The app exits only from onAdClosed.
-            InterstitialAdManager.getInstance().show(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
+            InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     exitApp(MainActivity.this);

@@ -1,0 +1,65 @@
+package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import app.config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.Collections;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FixedGeocoder.class)
+public class LiveLocAddressTest {
+
+    private static void fix(ShadowLocationManager locations, double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        locations.simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void connectedClientShowsEachFixWithItsAddressUntilPaused() {
+        Address address = new Address(Locale.ENGLISH);
+        address.setAddressLine(0, "Ring Road, Surat");
+        FixedGeocoder.addresses = Collections.singletonList(address);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppConfig.adType = "";
+        ActivityController<OneHowToGetCall_LiveLocAddressActivity> controller =
+                Robolectric.buildActivity(OneHowToGetCall_LiveLocAddressActivity.class).create();
+        OneHowToGetCall_LiveLocAddressActivity screen = controller.get();
+        ShadowLocationManager locations = shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.googleApiClient.isConnected());
+
+        fix(locations, 21.17, 72.83);
+        assertEquals("21.17", screen.latitudeView.getText().toString());
+        assertEquals("72.83", screen.longitudeView.getText().toString());
+        assertEquals("Ring Road, Surat", screen.addressView.getText().toString());
+
+        controller.pause();
+        fix(locations, 19.07, 72.87);
+        assertEquals("21.17", screen.latitudeView.getText().toString());
+    }
+}

@@ -1,0 +1,29 @@
+// Plain stand-in for Google Play services on this host, which has no Play services app: called members only.
+package com.google.android.gms.maps.model;
+
+/** A point in degrees: latitude held within -90..90, longitude wrapped into -180..180. */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+        this.longitude = longitude >= -180.0 && longitude < 180.0
+                ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LatLng && ((LatLng) other).latitude == latitude && ((LatLng) other).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
