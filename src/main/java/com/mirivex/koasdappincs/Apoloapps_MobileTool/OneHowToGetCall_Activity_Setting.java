@@ -92,7 +92,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -99,7 +99,7 @@ public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -98,7 +98,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -166,7 +166,7 @@ import java.util.ArrayList;
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
