@@ -38,6 +38,7 @@ import app.map.LiveLocationDismissListener;
 import app.map.LiveLocationWebViewClient;
 import app.map.LocationSettingsListener;
 
+import com.mirivex.koasdappincs.Apoloapps_Nearby.OneHowToGetCall_POI_Activity;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_start;
 import com.mirivex.koasdappincs.R;
@@ -260,6 +261,18 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
         locationRequest.setInterval(UPDATE_INTERVAL);
         locationRequest.setFastestInterval(FASTEST_INTERVAL);
         locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+
+        // The nearby-places screen searches around the fix it is given as "Latitude"/"Longitude".
+        findViewById(R.id.nearbyPlaces).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (lastLocation != null) {
+                    startActivity(new Intent(OneHowToGetCall_Live_Location_Activity.this, OneHowToGetCall_POI_Activity.class)
+                            .putExtra("Latitude", String.valueOf(lastLocation.getLatitude()))
+                            .putExtra("Longitude", String.valueOf(lastLocation.getLongitude())));
+                }
+            }
+        });
     }
 
     /**

@@ -81,6 +81,9 @@ public class OneHowToGetCall_NumberlocakerActivityTest {
 
     @Test
     public void anIndianNumberShowsItsOperatorAndCircleAndOpensTheMap() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.mirivex.koasdappincs");
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .anyMatch(info -> info.activityInfo.name.equals(OneHowToGetCall_NumberlocakerActivity.class.getName())));
         OneHowToGetCall_NumberlocakerActivity locker = find(0, "9848012345");
         assertEquals("You have selected: India", ((TextView) locker.findViewById(R.id.sel_country_text_id)).getText().toString());
         shadowOf(locker).getNextStartedActivity(); // the Qureka tab, started last

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mirivex.koasdappincs.Apoloapps_Nearby.OneHowToGetCall_POI_Activity;
 import com.mirivex.koasdappincs.R;
 
 import org.junit.Before;
@@ -84,6 +86,12 @@ public class LiveLocationTest {
         screen.findViewById(R.id.showMap).performClick();
         assertEquals("com.android.chrome", shadowOf(screen).getNextStartedActivity().getPackage());
         assertEquals(OneHowToGetCall_MapDetails.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        screen.findViewById(R.id.nearbyPlaces).performClick();
+        Intent nearby = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OneHowToGetCall_POI_Activity.class.getName(), nearby.getComponent().getClassName());
+        assertEquals("28.6315", nearby.getStringExtra("Latitude"));
+        assertEquals("77.2167", nearby.getStringExtra("Longitude"));
     }
 
     @Test
