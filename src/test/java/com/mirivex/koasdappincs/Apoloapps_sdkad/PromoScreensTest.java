@@ -106,7 +106,10 @@ public class PromoScreensTest {
         assertEquals(3, ((GridLayoutManager) more.recyclerView.getLayoutManager()).getSpanCount());
         layOut(more.recyclerView);
         RecyclerView.ViewHolder first = more.recyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals("Weather Today", ((TextView) first.itemView.findViewById(R.id.txt_more)).getText().toString());
+        TextView name = first.itemView.findViewById(R.id.txt_more);
+        assertEquals("Weather Today", name.getText().toString());
+        float nameLeft = name.getLayout().getLineLeft(0) - name.getScrollX();
+        assertTrue("name at x " + nameLeft, nameLeft >= 0 && nameLeft < name.getWidth());
         ImageView icon = first.itemView.findViewById(R.id.img_more);
         waitFor(() -> icon.getDrawable() != null);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -55,6 +56,9 @@ public class StartScreenTest {
         ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertEquals(7, request.requestedPermissions.length);
+        // The first result gates the start: READ_EXTERNAL_STORAGE, which Android 13+ grants only below target 33.
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertTrue(start.getApplicationInfo().targetSdkVersion < 33);
         assertEquals(null, started(OneHowToGetCall_Main_Activity.class));
 
         start.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
