@@ -36,6 +36,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppConfig;
+import app.location.LocationDeniedDialog;
+import app.location.LocationRationaleDialog;
 
 import h.b0.u;
 
@@ -59,6 +61,7 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 
 	// The Places web service host: a setting, so that a run can point it at this machine.
 	public static String placesServer = System.getProperty("places.server", "https://maps.googleapis.com");
+	public static final int LOCATION_PERMISSION_REQUEST = 1;
 
 	/**
 	 * Set once from the intent extras in onCreate. The places search reads these, never the later
@@ -225,9 +228,26 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 						placesTask.execute(googlePlacesUrl.toString());
 					}
 				});
+			} else {
+				// No location permission (revoked since the start screen): ask for it again
+				LocationRationaleDialog.newInstance(LOCATION_PERMISSION_REQUEST, true).show(getSupportFragmentManager(), "dialog");
 			}
 		}
 
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode != LOCATION_PERMISSION_REQUEST) {
+			return;
+		}
+		// A grant sets the screen up again with the permission; a denial says so and finishes
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			recreate();
+		} else {
+			LocationDeniedDialog.newInstance(true).show(getSupportFragmentManager(), "dialog");
+		}
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -1,16 +1,20 @@
 package com.mirivex.koasdappincs.Apoloapps_Nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +35,7 @@ import java.util.List;
 
 import app.map.LocationNearMeActivity;
 import app.nearby.PlacesServer;
+import app.nearby.poi.PoiWebViewClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPlacesTest {
@@ -75,6 +81,17 @@ public class NearbyPlacesTest {
         find("atm", 2);
         LocationNearMeActivity.placesServer = server.url() + "/missing";
         assertEquals(List.of(), find("atm", 0));
+    }
+
+    @Test
+    public void policyControlOpensThePrivacyDialogAndItsCloseDismissesIt() {
+        screen.findViewById(R.id.more_ic).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView page = dialog.findViewById(R.id.mWebview);
+        assertTrue(shadowOf(page).getWebViewClient() instanceof PoiWebViewClient);
+        assertEquals("https://policy-host.example/2021/05/app-privacy-policy.html", shadowOf(page).getLastLoadedUrl());
+        dialog.findViewById(R.id.home).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     // Picks the type, taps Find and waits for the given number of markers.
