@@ -52,6 +52,11 @@ public class DrawerScreensTest {
             activity.findViewById(R.id.mToggle).performClick();
             settle(drawer);
             assertTrue(screen.getName(), drawer.isDrawerOpen(Gravity.START));
+            activity.findViewById(R.id.mToggle).performClick();
+            settle(drawer);
+            assertFalse(screen.getName(), drawer.isDrawerOpen(Gravity.START));
+            activity.findViewById(R.id.mToggle).performClick();
+            settle(drawer);
 
             activity.findViewById(R.id.llrateapp).performClick();
             assertEquals("http://play.google.com/store/apps/details?id=" + activity.getPackageName(),

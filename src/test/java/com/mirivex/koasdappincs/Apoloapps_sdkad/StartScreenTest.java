@@ -131,6 +131,11 @@ public class StartScreenTest {
         start.findViewById(R.id.mToggle).performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+        start.findViewById(R.id.mToggle).performClick();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+        start.findViewById(R.id.mToggle).performClick();
+        settle(drawer);
         start.onBackPressed();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
