@@ -244,7 +244,7 @@ import java.util.ArrayList;
                     Log.v("TAG", "Permission is revoked");
                     // Request code 1 is the code onRequestPermissionsResult treats as the start
                     // flow, where it opens the main activity on a grant.
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
                 // If any permission is missing the click stops here. Navigation then happens only
                 // in onRequestPermissionsResult.

@@ -55,7 +55,7 @@ public class StartScreenTest {
         start.findViewById(R.id.mStart).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        assertEquals(7, request.requestedPermissions.length);
+        assertEquals(8, request.requestedPermissions.length);
         // The first result gates the start: READ_EXTERNAL_STORAGE, which Android 13+ grants only below target 33.
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         assertTrue(start.getApplicationInfo().targetSdkVersion < 33);
@@ -65,6 +65,11 @@ public class StartScreenTest {
         assertEquals("Permission is denied !", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(OneHowToGetCall_Main_Activity.class));
         start.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(started(OneHowToGetCall_Main_Activity.class));
+
+        // With all it asked for granted, the next tap passes the check and opens home itself.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        start.findViewById(R.id.mStart).performClick();
         assertNotNull(started(OneHowToGetCall_Main_Activity.class));
     }
 
