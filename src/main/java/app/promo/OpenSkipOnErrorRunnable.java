@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_SkipActivity;
 
 /**
- * Posted when the reply's status is false; it opens the skip screen with the same extra.
+ * Posted when the reply's status is false or the reply cannot be read; it opens the skip screen with the same extra.
  */
 public class OpenSkipOnErrorRunnable implements Runnable {
     public final SplashConfigResponseListener listener;

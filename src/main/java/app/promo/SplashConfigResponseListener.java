@@ -32,8 +32,8 @@ public class SplashConfigResponseListener implements Response.Listener<String> {
             if (status) {
                 JSONObject data = jsonObject.getJSONObject("data");
 
-                // Every key is read before any branch, so a single missing key throws, the
-                // exception is only logged, and no screen is opened.
+                // Every key is read before any branch, so a single missing key throws, and the
+                // exception is logged and the skip screen opens after one second.
                 AppConfig.adType = data.getString("mod");
                 AppConfig.openAdId = data.getString("m_open_id");
                 AppConfig.nativeAdId = data.getString("m_banner_id");
@@ -71,6 +71,7 @@ public class SplashConfigResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            new Handler().postDelayed(new OpenSkipOnErrorRunnable(this), 1000L);
         }
 
     }

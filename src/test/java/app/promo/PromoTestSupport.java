@@ -47,6 +47,13 @@ public final class PromoTestSupport {
         return write(all);
     }
 
+    /** A copy of the data file whose config for this app lacks the key. */
+    public static File dataWithout(String key) throws Exception {
+        JSONObject all = new JSONObject(new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8));
+        all.getJSONObject(PACKAGE).getJSONObject("config").remove(key);
+        return write(all);
+    }
+
     public static File dataWithNoApps() throws Exception {
         JSONObject all = new JSONObject(new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8));
         all.getJSONObject(PACKAGE).put("apps", new JSONArray());

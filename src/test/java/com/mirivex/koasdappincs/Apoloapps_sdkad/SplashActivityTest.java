@@ -92,6 +92,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void configMissingAKeyStillGoesToSkipAfterOneSecond() throws Exception {
+        launch(PromoTestSupport.dataWithout("q_url"));
+        waitFor(() -> AppConfig.adType.equals("0"));
+        oneSecond();
+        assertNotNull(started(OneHowToGetCall_SkipActivity.class));
+    }
+
+    @Test
     public void serverErrorLeavesTheSplash() throws Exception {
         server = PromoTestSupport.serve(PromoTestSupport.DATA);
         AppConfig.serverUrl = server.url() + "missing/";
