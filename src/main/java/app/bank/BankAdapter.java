@@ -74,8 +74,8 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Logos follow the position, not the item's data, so the list order must match these
         // cases. Positions 44 to 51, except 46, reuse logos from earlier rows; for example, 44
-        // shows the same logo as 5. A position with no case, such as 46 or anything past 51, keeps
-        // whatever logo the recycled view last showed.
+        // shows the same logo as 5. A position with no case, such as 46 or anything past 51, shows
+        // no logo.
         switch (position) {
             case 0:
                 vh.logoImage.setImageResource(R.drawable.state_bank_of_india);
@@ -216,6 +216,8 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case 43:
                 vh.logoImage.setImageResource(R.drawable.karnataka_bank);
                 break;
+            default:
+                vh.logoImage.setImageDrawable(null);
         }
     }
 
