@@ -69,7 +69,7 @@ public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
 
-            u.f0(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.nativeContainer));
+            u.f0(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.adsContainer));
 
         }else{
             adsImage.setVisibility(View.VISIBLE);

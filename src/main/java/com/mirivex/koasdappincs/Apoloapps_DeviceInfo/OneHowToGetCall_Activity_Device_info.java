@@ -77,7 +77,7 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
             placeholderImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            u.f0( this,findViewById(R.id.adsContainer) );
+            u.f0( this,findViewById(R.id.nativeContainer) );
 
         } else {
             placeholderImage.setVisibility(View.VISIBLE);
