@@ -14,7 +14,8 @@ public class CallInfo {
 
         // Only the text before the first ",1" is split. For example, "a,,1..." keeps "a," and
         // split drops the trailing empty field, so the location is "Unknown".
-        String string = input.substring(0, input.indexOf(",1"));
+        // Input without a ",1" is split whole.
+        String string = input.substring(0, input.indexOf(",1") == -1 ? input.length() : input.indexOf(",1"));
         String[] parts = string.split(",");
 
         call.operator = parts != null && parts.length > 0 ? parts[0] : "Unknown";

@@ -15,4 +15,11 @@ public class CallInfoTest {
         assertEquals("Unknown", new CallInfo().parse("Airtel,,19849,x,y").location);
         assertNull(new CallInfo().parse("Airtel,AP"));
     }
+
+    @Test
+    public void aSliceWithoutTheNextEntryIsSplitWhole() {
+        CallInfo info = new CallInfo().parse("Vodafone,Gujarat");
+        assertEquals("Vodafone", info.operator);
+        assertEquals("Gujarat", info.location);
+    }
 }
