@@ -23,8 +23,8 @@ public class EvnoLinDatabase {
             dbHelper.createIfMissing();
         } catch (Exception e) {
             Log.e("error", e.toString() + "  UnableToCreateDatabase");
-            // Error is not caught by ordinary catch (Exception) blocks. Copy failures never get
-            // here, because createIfMissing handles those itself.
+            // Error is not caught by ordinary catch (Exception) blocks. Copy failures from
+            // createIfMissing end here too.
             throw new Error("UnableToCreateDatabase");
         }
     }

@@ -37,9 +37,11 @@ public class EvnoLinDbHelper extends SQLiteOpenHelper {
                 copyDatabaseFromAssets();
                 Log.e("DataBaseHelper", "createDatabase database created");
             } catch (Exception e) {
-                // A failed copy is only printed. The file opened above stays, so later existence
-                // checks treat the database as present.
+                // A failed copy removes the file opened above, so the next start copies again, and
+                // is passed on to the caller.
                 e.printStackTrace();
+                new File(dbPath + "evnolin").delete();
+                throw new RuntimeException(e);
             }
         }
     }

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import app.config.AppConfig;
+import app.evnolin.EvnoLinDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneHowToGetCall_NumberlocakerActivityTest {
@@ -144,5 +149,24 @@ public class OneHowToGetCall_NumberlocakerActivityTest {
         assertEquals("https://privacy-policy.example/app-privacy-policy.html", shadowOf(page).getLastLoadedUrl());
         policy.findViewById(R.id.home).performClick();
         assertFalse(policy.isShowing());
+    }
+
+    @Test
+    public void aFailedDatabaseCopyIsTriedAgainOnTheNextStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        EvnoLinDatabase noAsset = new EvnoLinDatabase(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        });
+        try {
+            noAsset.ensureCreated();
+            noAsset.open();
+        } catch (Error copyFailed) {
+        }
+        EvnoLinDatabase db = new EvnoLinDatabase(app);
+        db.ensureCreated();
+        assertEquals(1, db.open().queryNumber("9848", "91").getCount());
     }
 }
