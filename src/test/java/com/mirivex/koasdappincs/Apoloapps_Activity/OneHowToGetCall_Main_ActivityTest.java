@@ -58,7 +58,7 @@ public class OneHowToGetCall_Main_ActivityTest {
     }
 
     // Robolectric draws no frames, so the drawer's slide is stepped here as drawing would.
-    static void settle(DrawerLayout drawer) {
+    public static void settle(DrawerLayout drawer) {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             drawer.computeScroll();

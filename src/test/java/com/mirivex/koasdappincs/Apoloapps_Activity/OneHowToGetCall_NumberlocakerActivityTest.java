@@ -23,6 +23,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.mirivex.koasdappincs.R;
 
 import org.junit.Before;
@@ -131,6 +134,19 @@ public class OneHowToGetCall_NumberlocakerActivityTest {
     }
 
     @Test
+    public void theMapPutsWesternAndSouthernRegionsOnTheirSideOfTheGlobe() {
+        EvnoLinDatabase db = new EvnoLinDatabase(RuntimeEnvironment.getApplication());
+        db.ensureCreated();
+        String insert = "insert into evnolin(number, countrycode, operator, region) values (?, ?, ?, ?)";
+        db.open().database.execSQL(insert, new Object[] {"2015", "1", "AT&T", "US Region"});
+        db.database.execSQL(insert, new Object[] {"1150", "54", "Zain", " Buenos Aires"});
+        db.database.execSQL(insert, new Object[] {"0211", "64", "voda_icon", "New Zealand"});
+        assertEquals("geo:42.3601,-71.0589", mapOf(details("1", "2015")));
+        assertEquals("geo:-34.6033,-58.3817", mapOf(details("54", "1150")));
+        assertEquals("geo:-42.0,174.0", mapOf(details("64", "0211")));
+    }
+
+    @Test
     public void anIndianNumberWithoutARowAsksForAValidNumberAndCloses() {
         OneHowToGetCall_DetailsActitity act = details("91", "1234");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -143,6 +159,12 @@ public class OneHowToGetCall_NumberlocakerActivityTest {
     @Test
     public void theDetailsDrawerOpensThePolicyPageThatHomeCloses() {
         OneHowToGetCall_DetailsActitity act = details("91", "9848");
+        DrawerLayout drawer = act.findViewById(R.id.mDrawerlayout);
+        act.findViewById(R.id.mToggle).performClick();
+        OneHowToGetCall_Main_ActivityTest.settle(drawer);
+        act.findViewById(R.id.mToggle).performClick();
+        OneHowToGetCall_Main_ActivityTest.settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         act.findViewById(R.id.llpolicy).performClick();
         Dialog policy = ShadowDialog.getLatestDialog();
         WebView page = policy.findViewById(R.id.mWebview);

@@ -1,13 +1,18 @@
 package com.mirivex.koasdappincs.Apoloapps_NumLocatore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Activity_caller;
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
 import com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_Activity_LocationInfo;
 import com.mirivex.koasdappincs.Apoloapps_MobileTool.OneHowToGetCall_Activity_Setting;
 import com.mirivex.koasdappincs.R;
@@ -51,6 +56,12 @@ public class TruecallerMenuTest {
                 assertEquals(mode, screens[i].getName(), started.getComponent().getClassName());
                 assertNull(shadow.getNextStartedActivity());
             }
+            DrawerLayout drawer = menu.findViewById(R.id.mDrawerlayout);
+            menu.findViewById(R.id.mToggle).performClick();
+            OneHowToGetCall_Main_ActivityTest.settle(drawer);
+            menu.findViewById(R.id.mToggle).performClick();
+            OneHowToGetCall_Main_ActivityTest.settle(drawer);
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
             menu.onBackPressed();
             assertTrue(menu.isFinishing());
         }
