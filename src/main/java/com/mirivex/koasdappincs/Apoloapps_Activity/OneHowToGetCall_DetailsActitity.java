@@ -161,7 +161,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                     } else if (cursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
                         latitude = 26.5727;
                         longitude = 73.839;
-                    } else if (cursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
+                    } else if (cursor.getString(4).equalsIgnoreCase("Punjab Telecom Region")) {
                         latitude = 30.79;
                         longitude = 76.78;
                     } else if (cursor.getString(4).equalsIgnoreCase("Orissa Telecom Region")) {
@@ -236,7 +236,7 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                     } else if (cursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
                         latitude = 26.5727;
                         longitude = 73.839;
-                    } else if (cursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
+                    } else if (cursor.getString(4).equalsIgnoreCase("Punjab Telecom Region")) {
                         latitude = 30.79;
                         longitude = 76.78;
                     } else if (cursor.getString(4).equalsIgnoreCase("Orissa Telecom Region")) {
@@ -534,8 +534,8 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                             this.network2Text.setText("Airtel");
                         } else if (this.cursor.getString(3).equalsIgnoreCase("voda_icon")) {
                             this.networkProviderIcon.setImageResource(R.drawable.voda_icon);
-                            networkText.setText("voda_icon");
-                            this.network2Text.setText("voda_icon");
+                            networkText.setText("Vodafone");
+                            this.network2Text.setText("Vodafone");
                         } else if (this.cursor.getString(3).equalsIgnoreCase("aircel")) {
                             this.networkProviderIcon.setImageResource(R.drawable.aircell);
                             networkText.setText("Aircel");
@@ -822,10 +822,10 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
                 this.locationText.setText("Iran");
                 if (this.cursor.getCount() > 0) {
                     this.cursor.moveToFirst();
-                    if (this.cursor.getString(3).equalsIgnoreCase("Mobilink")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.mobilink);
-                    } else if (this.cursor.getString(3).equalsIgnoreCase("Zong")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.zong);
+                    if (this.cursor.getString(3).equalsIgnoreCase("MTN Irancell")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.irn);
+                    } else if (this.cursor.getString(3).equalsIgnoreCase("RighTel")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.rightel);
                     } else if (this.cursor.getString(3).equalsIgnoreCase("SCOM")) {
                         this.networkProviderIcon.setImageResource(R.drawable.scom);
                     } else {
