@@ -1230,4 +1230,12 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         dialogInt.cancel();
         OneHowToGetCall_DetailsActitity.this.finish();
     }
+
+    // Releases the cursor and the database opened in onCreate.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cursor.close();
+        dbHelper.database.close();
+    }
 }

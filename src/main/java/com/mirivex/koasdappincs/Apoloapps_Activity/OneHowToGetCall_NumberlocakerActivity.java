@@ -399,5 +399,11 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
         this.finish();
     }
 
+    // Releases the database opened in onCreate.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adManager.database.close();
+    }
 
 }
