@@ -3,6 +3,7 @@ package app.map;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -100,7 +101,12 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 		String packageName = "com.android.chrome";
 		intent.setPackage(packageName);
 		intent.setData(Uri.parse(url));
-		ContextCompat.startActivity(this, intent, null);
+		try {
+			ContextCompat.startActivity(this, intent, null);
+		} catch (ActivityNotFoundException e) {
+			// Without Chrome, any browser opens the page
+			ContextCompat.startActivity(this, intent.setPackage(null), null);
+		}
 
 	}
 
@@ -154,6 +160,10 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 					@Override
 					public void onMapReady(GoogleMap map) {
 						googleMap = map;
+						// The my-location layer, once the map is here, as the block below would
+						if (ContextCompat.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat
+								.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+							googleMap.setMyLocationEnabled(true);
 
 					}
 				});
@@ -174,8 +184,11 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 
 			LocationManager locMan = (LocationManager) getSystemService(LOCATION_SERVICE);
 			Criteria criteria = new Criteria();
-			// enabledOnly is true, so only a provider that is currently enabled is chosen.
+			// enabledOnly is true, so only a provider that is currently enabled is chosen; with
+			// location switched off, the best one of all, whose updates start once it is enabled.
 			String preferredProvider = locMan.getBestProvider(criteria, true);
+			if (preferredProvider == null)
+				preferredProvider = locMan.getBestProvider(criteria, false);
 
 			if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 					|| checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
@@ -249,6 +262,12 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 			LocationDeniedDialog.newInstance(true).show(getSupportFragmentManager(), "dialog");
 		}
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

@@ -10,8 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.AppConfig;
 import app.map.LocationNearMeActivity;
 import app.nearby.PlacesServer;
 import app.nearby.poi.PoiWebViewClient;
@@ -42,6 +47,8 @@ public class NearbyPlacesTest {
 
     private PlacesServer server;
     private OneHowToGetCall_POI_Activity screen;
+    private ActivityController<OneHowToGetCall_POI_Activity> controller;
+    private Intent intent;
     private ViewGroup mapView;
 
     @Before
@@ -57,8 +64,9 @@ public class NearbyPlacesTest {
         for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(provider, fix);
         }
-        Intent intent = new Intent(app, OneHowToGetCall_POI_Activity.class).putExtra("Latitude", "28.6315").putExtra("Longitude", "77.2167");
-        screen = Robolectric.buildActivity(OneHowToGetCall_POI_Activity.class, intent).setup().get();
+        intent = new Intent(app, OneHowToGetCall_POI_Activity.class).putExtra("Latitude", "28.6315").putExtra("Longitude", "77.2167");
+        controller = Robolectric.buildActivity(OneHowToGetCall_POI_Activity.class, intent).setup();
+        screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         mapView = (ViewGroup) screen.mapFragment.getView();
     }
@@ -81,6 +89,39 @@ public class NearbyPlacesTest {
         find("atm", 2);
         LocationNearMeActivity.placesServer = server.url() + "/missing";
         assertEquals(List.of(), find("atm", 0));
+    }
+
+    @Test
+    public void withLocationSwitchedOffTheScreenStillOpensAndSearches() throws Exception {
+        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : locations.getAllProviders()) {
+            shadowOf(locations).setProviderEnabled(provider, false);
+        }
+        screen = Robolectric.buildActivity(OneHowToGetCall_POI_Activity.class, intent).setup().get();
+        mapView = (ViewGroup) screen.mapFragment.getView();
+        assertEquals(List.of("Central Hospital : -NA-"), find("hospital", 1));
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsLocationUpdates() {
+        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void withoutChromeThePolicyLinkOpensInAnotherBrowser() {
+        AppConfig.privacyPolicyUrl = "https://qureka.example/";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.browser";
+        browser.activityInfo.name = "org.browser.Main";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPolicyUrl)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.Qureka(null);
+        assertEquals(AppConfig.privacyPolicyUrl, shadowOf(screen).getNextStartedActivity().getDataString());
+        AppConfig.privacyPolicyUrl = "";
     }
 
     @Test
