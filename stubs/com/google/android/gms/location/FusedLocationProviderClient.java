@@ -16,4 +16,8 @@ public class FusedLocationProviderClient {
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationUpdates.request(context, request, callback, looper);
     }
+
+    public void removeLocationUpdates(LocationCallback callback) {
+        LocationUpdates.remove(callback);
+    }
 }

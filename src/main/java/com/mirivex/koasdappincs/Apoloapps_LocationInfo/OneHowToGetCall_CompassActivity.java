@@ -385,6 +385,9 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.locationClient != null) {
+            this.locationClient.removeLocationUpdates(this.locationCallback);
+        }
     }
 
     @Override

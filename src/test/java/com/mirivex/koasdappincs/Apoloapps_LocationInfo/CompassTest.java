@@ -2,6 +2,7 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 
 import app.config.AppConfig;
@@ -22,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
@@ -72,6 +77,25 @@ public class CompassTest {
         compass.locationLayout.performLongClick();
         Intent share = shadowOf(compass).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?daddr=21.17,72.83", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theToggleClosesTheMenuAndLeavingStopsTheLocationUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        AppConfig.adType = "";
+        ActivityController<OneHowToGetCall_CompassActivity> controller = Robolectric.buildActivity(OneHowToGetCall_CompassActivity.class).setup();
+        OneHowToGetCall_CompassActivity compass = controller.get();
+        compass.drawerLayout.openDrawer(Gravity.LEFT, false);
+        compass.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            compass.drawerLayout.computeScroll();
+        }
+        assertFalse(compass.drawerLayout.isDrawerOpen(Gravity.LEFT));
+
+        controller.pause().stop().destroy();
+        fix(compass, 21.17, 72.83);
+        assertEquals("", compass.latText.getText().toString());
     }
 
     @Test
