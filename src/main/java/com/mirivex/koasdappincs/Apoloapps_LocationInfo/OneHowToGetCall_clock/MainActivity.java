@@ -68,6 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public float secondAngle;
 
     public TextView gpsWeekText;
+    public LocationListener gpsTimeListener;
 
     public boolean passwordPending = false;
     public String savedPassword ="";
@@ -350,7 +351,16 @@ public class MainActivity extends AppCompatActivity {
         // means updates are not filtered by movement.
         lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, ll);
         lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, ll);
+        gpsTimeListener = ll;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (gpsTimeListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsTimeListener);
+        }
     }
 
     public void initHands() {

@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,13 +92,30 @@ public class ClockTest {
     }
 
     @Test
-    public void aGpsFixShowsItsTime() {
+    public void aGpsFixShowsItsTimeUntilTheScreenCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity clock = start();
+        AppConfig.adType = "";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity clock = controller.get();
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setTime(1700035200045L);
         shadowOf((LocationManager) clock.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0045", clock.gpsWeekText.getText().toString());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) clock.getSystemService(Context.LOCATION_SERVICE)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void theToggleClosesTheMenu() {
+        MainActivity clock = start();
+        clock.drawerLayout.openDrawer(Gravity.LEFT, false);
+        clock.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            clock.drawerLayout.computeScroll();
+        }
+        assertFalse(clock.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
