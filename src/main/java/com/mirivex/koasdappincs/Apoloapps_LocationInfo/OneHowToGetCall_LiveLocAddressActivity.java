@@ -317,19 +317,29 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
 
 
             getApplicationContext();
-            // geocodeLocation runs synchronously on this callback's thread. A null or empty result
-            // leaves the views unchanged.
-            addresses = geocodeLocation();
-            if (addresses != null && addresses.size() > 0) {
-                String addressLine = getAddressLine();
+            // geocodeLocation goes to the network, so it runs on a worker thread, and the views are
+            // set back on the main thread. A null or empty result leaves the views unchanged.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    addresses = geocodeLocation();
+                    if (addresses != null && addresses.size() > 0) {
+                        String addressLine = getAddressLine();
 
 
-                if (latitudeView != null && longitudeView != null && addressView != null) {
-                    latitudeView.setText(latitude);
-                    longitudeView.setText(longitude);
-                    addressView.setText(addressLine);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (latitudeView != null && longitudeView != null && addressView != null) {
+                                    latitudeView.setText(latitude);
+                                    longitudeView.setText(longitude);
+                                    addressView.setText(addressLine);
+                                }
+                            }
+                        });
+                    }
                 }
-            }
+            }).start();
 
             double latitude1 = lastLocation.getLatitude();
             double latitude2 = lastLocation.getLongitude();

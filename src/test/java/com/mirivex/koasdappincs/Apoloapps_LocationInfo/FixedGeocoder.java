@@ -2,6 +2,7 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,9 +17,11 @@ import java.util.List;
 @Implements(Geocoder.class)
 public class FixedGeocoder {
     public static List<Address> addresses = new ArrayList<>();
+    public static boolean askedOnMainThread;
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        askedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
         return addresses;
     }
 }

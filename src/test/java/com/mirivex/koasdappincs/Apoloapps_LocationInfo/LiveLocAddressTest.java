@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 
 import app.config.AppConfig;
 
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -29,16 +32,20 @@ import java.util.Locale;
 @Config(shadows = FixedGeocoder.class)
 public class LiveLocAddressTest {
 
-    private static void fix(ShadowLocationManager locations, double latitude, double longitude) {
+    // The address comes from a worker thread, which hands it to the main thread.
+    private static void fix(ShadowLocationManager locations, double latitude, double longitude) throws InterruptedException {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         locations.simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
-    public void connectedClientShowsEachFixWithItsAddressUntilPaused() {
+    public void connectedClientShowsEachFixWithItsAddressUntilPaused() throws InterruptedException {
         Address address = new Address(Locale.ENGLISH);
         address.setAddressLine(0, "Ring Road, Surat");
         FixedGeocoder.addresses = Collections.singletonList(address);
@@ -54,6 +61,7 @@ public class LiveLocAddressTest {
         assertTrue(screen.googleApiClient.isConnected());
 
         fix(locations, 21.17, 72.83);
+        assertFalse(FixedGeocoder.askedOnMainThread);
         assertEquals("21.17", screen.latitudeView.getText().toString());
         assertEquals("72.83", screen.longitudeView.getText().toString());
         assertEquals("Ring Road, Surat", screen.addressView.getText().toString());
@@ -61,5 +69,18 @@ public class LiveLocAddressTest {
         controller.pause();
         fix(locations, 19.07, 72.87);
         assertEquals("21.17", screen.latitudeView.getText().toString());
+    }
+
+    @Test
+    public void theToggleClosesTheMenu() {
+        AppConfig.adType = "";
+        OneHowToGetCall_LiveLocAddressActivity screen = Robolectric.buildActivity(OneHowToGetCall_LiveLocAddressActivity.class).setup().get();
+        screen.drawerLayout.openDrawer(Gravity.LEFT, false);
+        screen.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.drawerLayout.computeScroll();
+        }
+        assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
