@@ -308,27 +308,39 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
             String longitudeValue = String.valueOf(lastLocation.getLongitude());
             getApplicationContext();
 
-            // This call replaces the addressList field as a side effect. getAddressText below
-            // reads that field, so it must run after this line.
-            addressList = getAddressesFromLocation();
-            // On a geocoder failure (null) or an empty result the labels keep their previous text.
-            if (addressList != null && addressList.size() > 0) {
-                Address address = addressList.get(0);
+            // The geocoder goes to the network, so it runs on a worker thread, and the labels are
+            // set back on the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // This call replaces the addressList field as a side effect. getAddressText below
+                    // reads that field, so it must run after this line.
+                    addressList = getAddressesFromLocation();
+                    // On a geocoder failure (null) or an empty result the labels keep their previous text.
+                    if (addressList != null && addressList.size() > 0) {
+                        Address address = addressList.get(0);
 
-                String cityValue = address.getLocality();
-                String countryValue = address.getCountryName();
-                String stateValue = address.getAdminArea();
-                String addressValue = getAddressText();
-                // updating UI
-                if (latitudeView != null && longitudeView != null && cityView != null && countryView != null && stateView != null && addressLineView != null ) {
-                    latitudeView.setText(latitudeValue);
-                    longitudeView.setText(longitudeValue);
-                    countryView.setText(countryValue);
-                    cityView.setText(cityValue);
-                    stateView.setText(stateValue);
-                    addressLineView.setText(addressValue);
+                        String cityValue = address.getLocality();
+                        String countryValue = address.getCountryName();
+                        String stateValue = address.getAdminArea();
+                        String addressValue = getAddressText();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // updating UI
+                                if (latitudeView != null && longitudeView != null && cityView != null && countryView != null && stateView != null && addressLineView != null ) {
+                                    latitudeView.setText(latitudeValue);
+                                    longitudeView.setText(longitudeValue);
+                                    countryView.setText(countryValue);
+                                    cityView.setText(cityValue);
+                                    stateView.setText(stateValue);
+                                    addressLineView.setText(addressValue);
+                                }
+                            }
+                        });
+                    }
                 }
-            }
+            }).start();
 
             double latitude = lastLocation.getLatitude();
             double longitude = lastLocation.getLongitude();

@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_NumLocatore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -47,9 +50,11 @@ public class LiveLocationTest {
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
         static List<Address> addresses;
+        static boolean askedOnMainThread;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOnMainThread = Looper.myLooper() == Looper.getMainLooper();
             return addresses;
         }
     }
@@ -65,7 +70,7 @@ public class LiveLocationTest {
     }
 
     @Test
-    public void aFixShowsCoordinatesAndAddressAndShowMapOpensTheMap() {
+    public void aFixShowsCoordinatesAndAddressAndShowMapOpensTheMap() throws InterruptedException {
         Address address = new Address(Locale.ENGLISH);
         address.setAddressLine(0, "Connaught Place");
         address.setAddressLine(1, "New Delhi 110001");
@@ -76,6 +81,7 @@ public class LiveLocationTest {
         OneHowToGetCall_Live_Location_Activity screen = startWithFix(Collections.singletonList(address));
 
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(FixedGeocoder.askedOnMainThread);
         assertEquals("28.6315", text(screen, R.id.latitude));
         assertEquals("77.2167", text(screen, R.id.longitude));
         assertEquals("New Delhi", text(screen, R.id.fieldCity));
@@ -95,7 +101,7 @@ public class LiveLocationTest {
     }
 
     @Test
-    public void withoutAnAddressTheLabelsStayEmpty() {
+    public void withoutAnAddressTheLabelsStayEmpty() throws InterruptedException {
         OneHowToGetCall_Live_Location_Activity screen = startWithFix(Collections.<Address>emptyList());
         assertEquals("", text(screen, R.id.latitude));
         assertEquals("", text(screen, R.id.fieldAddressLine));
@@ -116,7 +122,19 @@ public class LiveLocationTest {
         assertTrue(screen.isFinishing());
     }
 
-    private OneHowToGetCall_Live_Location_Activity startWithFix(List<Address> addresses) {
+    @Test
+    public void theToggleClosesTheMenu() {
+        OneHowToGetCall_Live_Location_Activity screen = Robolectric.buildActivity(OneHowToGetCall_Live_Location_Activity.class).setup().get();
+        screen.drawerLayout.openDrawer(Gravity.LEFT, false);
+        screen.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.drawerLayout.computeScroll();
+        }
+        assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
+    }
+
+    private OneHowToGetCall_Live_Location_Activity startWithFix(List<Address> addresses) throws InterruptedException {
         FixedGeocoder.addresses = addresses;
         OneHowToGetCall_Live_Location_Activity screen = Robolectric.buildActivity(OneHowToGetCall_Live_Location_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,7 +142,11 @@ public class LiveLocationTest {
         fix.setLatitude(28.6315);
         fix.setLongitude(77.2167);
         locations.simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The address comes from a worker thread, which hands it to the main thread.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return screen;
     }
 
