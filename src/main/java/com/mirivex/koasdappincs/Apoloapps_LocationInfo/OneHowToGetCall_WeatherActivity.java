@@ -277,11 +277,12 @@ public class OneHowToGetCall_WeatherActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Log.v("TAG", throwable.getMessage());
+                Log.v("TAG", String.valueOf(throwable.getMessage()));
+                progressDialog.dismiss();
             }
         };
         // The city is fixed, so every run queries Surat whatever the device's location. A failed
-        // request reaches onFailure, which only logs the message.
+        // request reaches onFailure, which logs the message and closes the loading dialog.
         weather.getCurrentWeatherByCityName("Surat", callback);
     }
 

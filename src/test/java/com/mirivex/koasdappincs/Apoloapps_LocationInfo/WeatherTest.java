@@ -1,10 +1,11 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Gravity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -66,17 +68,29 @@ public class WeatherTest {
     }
 
     @Test
-    public void anUnknownCityOrAServerErrorIsLoggedAndTheViewsStayEmpty() throws Exception {
+    public void anUnknownCityOrAServerErrorIsLoggedAndClosesTheLoadingDialog() throws Exception {
         Path noSurat = Files.createTempFile("cities", ".json");
         Files.write(noSurat, "[{\"name\": \"London\", \"main\": {}}]".getBytes());
         OneHowToGetCall_WeatherActivity screen = start(noSurat);
         assertEquals("city not found", ShadowLog.getLogsForTag("TAG").get(0).msg);
-        assertTrue(screen.progressDialog.isShowing());
+        assertFalse(screen.progressDialog.isShowing());
         assertEquals("", screen.temperatureView.getText().toString());
         stop();
         ShadowLog.clear();
 
         start(Paths.get("stubs/openweathermap/missing.json"));
         assertEquals("Internal error", ShadowLog.getLogsForTag("TAG").get(0).msg);
+    }
+
+    @Test
+    public void theToggleClosesTheMenu() throws Exception {
+        OneHowToGetCall_WeatherActivity screen = start(Paths.get("stubs/openweathermap/cities.json"));
+        screen.drawerLayout.openDrawer(Gravity.LEFT, false);
+        screen.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.drawerLayout.computeScroll();
+        }
+        assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
