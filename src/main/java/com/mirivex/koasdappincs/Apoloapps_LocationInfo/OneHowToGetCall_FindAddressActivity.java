@@ -61,7 +61,7 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
      * Sets addressText as a side effect and also returns the text. It returns "" when the geocoder
      * gives null or when anything throws. Geocoder throws IOException without a network and
      * IllegalArgumentException for a latitude outside -90..90 or a longitude outside -180..180.
-     * Both are caught here.
+     * Both are caught here: addressText is then emptied and a toast says no address was found.
      */
     public static String reverseGeocode(OneHowToGetCall_FindAddressActivity context, double flat, double flng)
     {
@@ -71,7 +71,7 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
             // Locale.getDefault makes the address lines come back in the device language.
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             // At most one result is requested. An empty list makes get(0) throw, which ends in the
-            // catch and leaves addressText unchanged.
+            // catch.
             List<Address> addresses = geocoder.getFromLocation(flat, flng, 1);
             if (addresses != null)
             {
@@ -92,6 +92,8 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
         catch (Exception e)
         {
             e.printStackTrace();
+            context.addressText.setText("");
+            Toast.makeText(context, "Address Not Found", Toast.LENGTH_LONG).show();
         }
         return strAdd;
     }
@@ -299,7 +301,7 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
                     {
                         // Double.parseDouble throws NumberFormatException on text such as "12a",
                         // which leads to the toast. Range errors, such as a latitude of 95, are
-                        // caught inside reverseGeocode and show no toast.
+                        // caught inside reverseGeocode, which shows its own toast.
                         reverseGeocode(OneHowToGetCall_FindAddressActivity.this, Double.parseDouble(latitudeInput.getText().toString()), Double.parseDouble(longitudeInput.getText().toString()));
                         // The address view becomes visible only after both values parse.
                         addressText.setVisibility(View.VISIBLE);

@@ -1,9 +1,13 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
+import android.os.Looper;
+import android.view.Gravity;
 
 import app.config.AppConfig;
 
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -40,9 +45,13 @@ public class FindAddressTest {
     }
 
     @Test
-    public void coordinatesGiveTheAddressLinesAndClearEmptiesBoth() {
+    public void coordinatesGiveTheAddressLinesOrSayNoneIsFoundAndClearEmptiesBoth() {
         lookUp("21.17", "72.83");
         assertEquals("Ring Road\nSurat, Gujarat\n", screen.addressText.getText().toString());
+        FixedGeocoder.addresses = Collections.emptyList();
+        lookUp("21.20", "72.90");
+        assertEquals("", screen.addressText.getText().toString());
+        assertEquals("Address Not Found", ShadowToast.getTextOfLatestToast());
         screen.clearButton.performClick();
         assertEquals("", screen.latitudeInput.getText().toString());
         assertEquals("", screen.longitudeInput.getText().toString());
@@ -59,5 +68,16 @@ public class FindAddressTest {
         lookUp("21.17", "72a");
         assertEquals("Please Enter Valide Latitude or Longitude", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.addressText.getText().toString());
+    }
+
+    @Test
+    public void theToggleClosesTheMenu() {
+        screen.drawerLayout.openDrawer(Gravity.LEFT, false);
+        screen.toggleButton.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            screen.drawerLayout.computeScroll();
+        }
+        assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
