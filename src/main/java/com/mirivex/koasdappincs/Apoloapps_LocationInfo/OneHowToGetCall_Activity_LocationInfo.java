@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -93,7 +94,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
         Uri uri = Uri.parse(url);
         customTabsIntent.setData(uri);
 
-        ContextCompat.startActivity(this, customTabsIntent, null);
+        try {
+            ContextCompat.startActivity(this, customTabsIntent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(this, customTabsIntent.setPackage(null), null);
+        }
     }
 
     @Override
@@ -274,7 +280,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
 
                             // privacyPolicyUrl must be non-null at this point too.
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -316,7 +327,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -357,7 +373,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -399,7 +420,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -442,7 +468,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -484,7 +515,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -526,7 +562,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });
@@ -569,7 +610,12 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            try {
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
+                            } catch (ActivityNotFoundException e) {
+                                // Without Chrome, any browser opens the page
+                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
+                            }
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -110,7 +111,12 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        ContextCompat.startActivity(this, intent, null);
+        try {
+            ContextCompat.startActivity(this, intent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(this, intent.setPackage(null), null);
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -106,7 +107,12 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(uri);
         // Open the link in a Chrome custom tab
-        ContextCompat.startActivity(this, intent, null);
+        try {
+            ContextCompat.startActivity(this, intent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(this, intent.setPackage(null), null);
+        }
 
     }
 

@@ -2,6 +2,7 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -100,7 +101,12 @@ public class OneHowToGetCall_WeatherActivity extends AppCompatActivity {
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(uri);
         // Open the link in a Chrome custom tab
-        ContextCompat.startActivity(this, intent, null);
+        try {
+            ContextCompat.startActivity(this, intent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(this, intent.setPackage(null), null);
+        }
 
     }
 

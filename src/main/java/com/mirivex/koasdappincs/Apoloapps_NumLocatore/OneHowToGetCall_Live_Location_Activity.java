@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_NumLocatore;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -293,7 +294,12 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
         intent.setPackage("com.android.chrome");
         Uri value = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(value);
-        ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
+        try {
+            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent.setPackage(null), null);
+        }
     }
 
     // Listener for location updates
@@ -510,7 +516,12 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                        ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
+                        try {
+                            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
+                        } catch (ActivityNotFoundException e) {
+                            // Without Chrome, any browser opens the page
+                            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent.setPackage(null), null);
+                        }
                     }
 
                 }

@@ -1,6 +1,7 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_clock;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -400,7 +401,12 @@ public class MainActivity extends AppCompatActivity {
         intent.setData(uri);
 
 
-        ContextCompat.startActivity(this, intent, null);
+        try {
+            ContextCompat.startActivity(this, intent, null);
+        } catch (ActivityNotFoundException e) {
+            // Without Chrome, any browser opens the page
+            ContextCompat.startActivity(this, intent.setPackage(null), null);
+        }
 
     }
 
