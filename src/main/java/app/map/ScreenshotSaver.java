@@ -48,12 +48,10 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             file.delete();
         }
 
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             // JPEG quality 90 on the 0 to 100 scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
-            stream.close();
 
             // Any exception is only printed. In that case there is no toast and no media scan.
             Toast.makeText(activity.getApplicationContext(), "Image Saved in SimPhoneAddress folder", 1).show();
