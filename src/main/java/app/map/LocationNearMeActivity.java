@@ -160,7 +160,7 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 					@Override
 					public void onMapReady(GoogleMap map) {
 						googleMap = map;
-						// The my-location layer, once the map is here, as the block below would
+						// The map only exists from here on, so the my-location layer is turned on here
 						if (ContextCompat.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat
 								.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
 							googleMap.setMyLocationEnabled(true);
