@@ -8,8 +8,7 @@ import android.view.View;
 import com.mirivex.koasdappincs.Apoloapps_BankInfo.OneHowToGetCall_CheckBank_Balance_Activity;
 import com.mirivex.koasdappincs.R;
 
-import androidx.core.content.ContextCompat;
-
+import app.actions.AppActions;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
 import h.b0.u;
@@ -56,7 +55,7 @@ public class BankItemClickListener implements View.OnClickListener {
                 // choice.
                 viewIntent.setPackage("com.android.chrome");
                 viewIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                ContextCompat.startActivity(adapter.activity, viewIntent, null);
+                AppActions.openLink(adapter.activity, viewIntent);
             } else {
                 u.g0(adapter.activity, intent);
             }

@@ -3,7 +3,6 @@ package app.map;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,6 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import app.actions.AppActions;
 import app.config.AppConfig;
 import app.location.LocationDeniedDialog;
 import app.location.LocationRationaleDialog;
@@ -101,12 +101,7 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 		String packageName = "com.android.chrome";
 		intent.setPackage(packageName);
 		intent.setData(Uri.parse(url));
-		try {
-			ContextCompat.startActivity(this, intent, null);
-		} catch (ActivityNotFoundException e) {
-			// Without Chrome, any browser opens the page
-			ContextCompat.startActivity(this, intent.setPackage(null), null);
-		}
+		AppActions.openLink(this, intent);
 
 	}
 

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.R;
@@ -114,7 +113,7 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
         intent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(uri);
-        ContextCompat.startActivity(this, intent, null);
+        AppActions.openLink(this, intent);
     }
 
 

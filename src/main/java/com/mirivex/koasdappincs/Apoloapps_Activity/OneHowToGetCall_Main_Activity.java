@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_BankInfo.OneHowToGetCall_Activity_BankService;
@@ -261,7 +260,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                     // browser will handle it.
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    startActivity(intent);
+                    AppActions.openLink(OneHowToGetCall_Main_Activity.this, intent);
                 }
             }
         });
@@ -294,7 +293,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    startActivity(intent);
+                    AppActions.openLink(OneHowToGetCall_Main_Activity.this, intent);
                 }
             }
         });
@@ -328,7 +327,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    startActivity(intent);
+                    AppActions.openLink(OneHowToGetCall_Main_Activity.this, intent);
                 }
             }
         });
@@ -364,7 +363,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    startActivity(intent);
+                    AppActions.openLink(OneHowToGetCall_Main_Activity.this, intent);
                 }
             }
         });
@@ -399,7 +398,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
                     intent.setPackage("com.android.chrome");
                     intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    startActivity(intent);
+                    AppActions.openLink(OneHowToGetCall_Main_Activity.this, intent);
                 }
             }
         });
@@ -451,7 +450,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
         Uri url = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(url);
 
-        ContextCompat.startActivity(this, intent, null);
+        AppActions.openLink(this, intent);
     }
 
 }

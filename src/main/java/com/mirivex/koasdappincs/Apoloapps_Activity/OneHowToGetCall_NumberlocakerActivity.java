@@ -16,10 +16,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 
 import com.mirivex.koasdappincs.R;
 
+import app.actions.AppActions;
 import app.ads.AdLoader;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
@@ -327,14 +327,13 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
                             intent3.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", OneHowToGetCall_NumberlocakerActivity.this.getResources().getColor(R.color.colorPrimary));
                             intent3.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                             intent3.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                            // Pinning the package means startActivity throws
-                            // ActivityNotFoundException when that package is absent. The catch
-                            // below then shows a toast, after the details screen has already been
-                            // started.
+                            // Without that package, AppActions.openLink lets any browser open
+                            // the page; only with no browser at all does the catch below show a
+                            // toast, after the details screen has already been started.
                             intent3.setPackage("com.android.chrome");
                             final Uri parse = Uri.parse(AppConfig.privacyPolicyUrl);
                             intent3.setData(parse);
-                            ContextCompat.startActivity(OneHowToGetCall_NumberlocakerActivity.this, intent3, null);
+                            AppActions.openLink(OneHowToGetCall_NumberlocakerActivity.this, intent3);
                         }
 
 
@@ -367,8 +366,8 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
 
 
     /**
-     * Opens AppConfig.privacyPolicyUrl in a custom tab pinned to one browser package. Nothing here
-     * catches the exception if that package is missing.
+     * Opens AppConfig.privacyPolicyUrl in a custom tab pinned to one browser package; if that package
+     * is missing, AppActions.openLink lets any browser open it.
      */
     public void Qureka(final View view) {
         final Intent intent = new Intent("android.intent.action.VIEW");
@@ -381,7 +380,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
         intent.setPackage("com.android.chrome");
         final Uri parse = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(parse);
-        ContextCompat.startActivity(this, intent, null);
+        AppActions.openLink(this, intent);
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -199,12 +198,12 @@ public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
         // 1 asks the tab to show the page title.
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        // Pinning the package to Chrome means starting this intent throws
-        // ActivityNotFoundException when Chrome is absent.
+        // Pinning the package to Chrome; when Chrome is absent, AppActions.openLink lets any
+        // browser open the page.
         customTabsIntent.setPackage(packageName);
         String url = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(url);
         customTabsIntent.setData(uri);
-        ContextCompat.startActivity(OneHowToGetCall_Activity_BankService.this, customTabsIntent, null);
+        AppActions.openLink(OneHowToGetCall_Activity_BankService.this, customTabsIntent);
     }
 }

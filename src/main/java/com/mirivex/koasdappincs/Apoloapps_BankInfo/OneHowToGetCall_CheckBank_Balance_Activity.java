@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -248,12 +247,12 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends AppCompatActivit
         // 1 asks the tab to show the page title.
         customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        // Pinning the package to Chrome means starting this intent throws
-        // ActivityNotFoundException when Chrome is absent.
+        // Pinning the package to Chrome; when Chrome is absent, AppActions.openLink lets any
+        // browser open the page.
         customTabsIntent.setPackage(packageName);
         String url = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(url);
         customTabsIntent.setData(uri);
-        ContextCompat.startActivity(OneHowToGetCall_CheckBank_Balance_Activity.this, customTabsIntent, null);
+        AppActions.openLink(OneHowToGetCall_CheckBank_Balance_Activity.this, customTabsIntent);
     }
 }

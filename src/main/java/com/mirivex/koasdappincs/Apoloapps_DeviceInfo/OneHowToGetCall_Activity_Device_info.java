@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -310,7 +309,7 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
             // Pinning the package makes the view intent resolve only to Chrome, with no chooser.
             intent.setPackage("com.android.chrome");
             intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-            ContextCompat.startActivity( OneHowToGetCall_Activity_Device_info.this, intent, null );
+            AppActions.openLink(OneHowToGetCall_Activity_Device_info.this, intent);
 
         }
     }

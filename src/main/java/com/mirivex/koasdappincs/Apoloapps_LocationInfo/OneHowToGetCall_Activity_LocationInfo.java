@@ -1,7 +1,6 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -94,12 +92,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
         Uri uri = Uri.parse(url);
         customTabsIntent.setData(uri);
 
-        try {
-            ContextCompat.startActivity(this, customTabsIntent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, customTabsIntent.setPackage(null), null);
-        }
+        AppActions.openLink(this, customTabsIntent);
     }
 
     @Override
@@ -280,12 +273,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
 
                             // privacyPolicyUrl must be non-null at this point too.
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -327,12 +315,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -373,12 +356,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -420,12 +398,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -468,12 +441,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -515,12 +483,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -562,12 +525,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });
@@ -610,12 +568,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             customTabsIntent.setPackage("com.android.chrome");
 
                             customTabsIntent.setData(Uri.parse(url));
-                            try {
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent, null);
-                            } catch (ActivityNotFoundException e) {
-                                // Without Chrome, any browser opens the page
-                                ContextCompat.startActivity(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent.setPackage(null), null);
-                            }
+                            AppActions.openLink(OneHowToGetCall_Activity_LocationInfo.this, customTabsIntent);
                         }
                     }
                 });

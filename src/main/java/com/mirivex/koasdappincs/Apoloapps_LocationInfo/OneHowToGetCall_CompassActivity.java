@@ -2,7 +2,6 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -127,15 +126,10 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        // The package is pinned to Chrome; without Chrome, the catch below lets any browser open it.
+        // The package is pinned to Chrome; without Chrome, AppActions.openLink lets any browser open it.
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        try {
-            ContextCompat.startActivity(this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(this, intent);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -111,12 +109,7 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        try {
-            ContextCompat.startActivity(this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(this, intent);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,12 +106,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(uri);
         // Open the link in a Chrome custom tab
-        try {
-            ContextCompat.startActivity(this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(this, intent);
 
     }
 

@@ -2,7 +2,6 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_sdkad.OneHowToGetCall_Activity_More;
@@ -101,12 +99,7 @@ public class OneHowToGetCall_WeatherActivity extends AppCompatActivity {
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(uri);
         // Open the link in a Chrome custom tab
-        try {
-            ContextCompat.startActivity(this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(this, intent);
 
     }
 

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mirivex.koasdappincs.Apoloapps_DeviceInfo.OneHowToGetCall_Activity_Device_info;
@@ -210,13 +209,13 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
         actionIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         actionIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        // Pinning the package means only Chrome can resolve this intent, so a device without
-        // Chrome has no handler for it.
+        // Pinning the package means only Chrome can resolve this intent; on a device without
+        // Chrome, AppActions.openLink lets any browser open the page.
         actionIntent.setPackage("com.android.chrome");
         String stringUri = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(stringUri);
         actionIntent.setData(uri);
-        ContextCompat.startActivity(this, actionIntent, null);
+        AppActions.openLink(this, actionIntent);
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -212,7 +211,7 @@ public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
         String stringUri = AppConfig.privacyPolicyUrl;
         Uri uri = Uri.parse(stringUri);
         actionIntent.setData(uri);
-        ContextCompat.startActivity(this, actionIntent, null);
+        AppActions.openLink(this, actionIntent);
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -206,9 +205,9 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
         customTabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // The package is pinned, so no other browser is offered. When it is not installed,
-        // startActivity throws ActivityNotFoundException, which is not caught here.
+        // AppActions.openLink lets any browser open the page.
         customTabIntent.setPackage("com.android.chrome");
         customTabIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        ContextCompat.startActivity(this, customTabIntent, null);
+        AppActions.openLink(this, customTabIntent);
     }
 }

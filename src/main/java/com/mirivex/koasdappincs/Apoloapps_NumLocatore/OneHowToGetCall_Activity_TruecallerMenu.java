@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -203,10 +202,10 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Pinning the package makes the intent resolve only to Chrome. On a device
-                    // without Chrome, no other browser is chosen.
+                    // without Chrome, AppActions.openLink lets any browser open the page.
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
 
                 }
             }
@@ -236,7 +235,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
                 }
             }
         });
@@ -265,7 +264,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
 
                 }
             }
@@ -297,7 +296,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
                 }
             }
         });
@@ -326,7 +325,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
                 }
             }
         });
@@ -358,7 +357,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent.setPackage("com.android.chrome");
                     customTabsIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                    ContextCompat.startActivity(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent, null);
+                    AppActions.openLink(OneHowToGetCall_Activity_TruecallerMenu.this, customTabsIntent);
                 }
             }
         });
@@ -382,7 +381,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
         customTabsIntent.setPackage("com.android.chrome");
         Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
         customTabsIntent.setData(uri);
-        ContextCompat.startActivity(this, customTabsIntent, null);
+        AppActions.openLink(this, customTabsIntent);
     }
 
     /**

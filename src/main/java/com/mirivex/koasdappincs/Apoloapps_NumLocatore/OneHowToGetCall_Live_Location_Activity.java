@@ -1,7 +1,6 @@
 package com.mirivex.koasdappincs.Apoloapps_NumLocatore;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -294,12 +293,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
         intent.setPackage("com.android.chrome");
         Uri value = Uri.parse(AppConfig.privacyPolicyUrl);
         intent.setData(value);
-        try {
-            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(OneHowToGetCall_Live_Location_Activity.this, intent);
     }
 
     // Listener for location updates
@@ -516,12 +510,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                        try {
-                            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent, null);
-                        } catch (ActivityNotFoundException e) {
-                            // Without Chrome, any browser opens the page
-                            ContextCompat.startActivity(OneHowToGetCall_Live_Location_Activity.this, intent.setPackage(null), null);
-                        }
+                        AppActions.openLink(OneHowToGetCall_Live_Location_Activity.this, intent);
                     }
 
                 }

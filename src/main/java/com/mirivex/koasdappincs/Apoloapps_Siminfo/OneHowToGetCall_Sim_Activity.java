@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,11 +65,11 @@ public class OneHowToGetCall_Sim_Activity extends AppCompatActivity {
 //extra option
         builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinning the package means only Chrome can resolve this intent, so other browsers are
-        // never offered.
+        // offered only where Chrome is absent.
         builder.setPackage("com.android.chrome");
         Uri data = Uri.parse(AppConfig.privacyPolicyUrl);
         builder.setData(data);
-        ContextCompat.startActivity(this, builder, null);
+        AppActions.openLink(this, builder);
     }
 
     @Override

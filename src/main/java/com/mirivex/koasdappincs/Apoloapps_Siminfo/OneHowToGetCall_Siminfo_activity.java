@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class OneHowToGetCall_Siminfo_activity extends AppCompatActivity {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-        ContextCompat.startActivity(this, intent, null);
+        AppActions.openLink(this, intent);
     }
 
     @Override

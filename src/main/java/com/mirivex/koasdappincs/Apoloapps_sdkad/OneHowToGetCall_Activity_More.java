@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 import com.mirivex.koasdappincs.R;
 
+import app.actions.AppActions;
 import app.config.AppConfig;
 import app.promo.MoreApp;
 import app.promo.MoreAppsErrorListener;
@@ -47,10 +47,11 @@ public class OneHowToGetCall_Activity_More extends Activity {
         i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",1);
         i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        // setPackage limits resolution to Chrome, so no chooser or other browser handles it.
+        // setPackage limits resolution to Chrome, so no chooser or other browser handles it
+        // unless Chrome is absent.
         i.setPackage("com.android.chrome");
         i.setData(uri);
-        ContextCompat.startActivity(this, i, null);
+        AppActions.openLink(this, i);
     }
 
      @Override

@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +72,7 @@ import java.util.ArrayList;
 
         i.setPackage("com.android.chrome");
         i.setData(uri);
-        ContextCompat.startActivity(this, i, null);
+        AppActions.openLink(this, i);
     }
 
     @Override
@@ -287,7 +286,7 @@ import java.util.ArrayList;
 
                         i.setPackage("com.android.chrome");
                         i.setData(Uri.parse(AppConfig.privacyPolicyUrl));
-                        ContextCompat.startActivity(OneHowToGetCall_Activity_start.this, i, null);
+                        AppActions.openLink(OneHowToGetCall_Activity_start.this, i);
                     }
                 }
             }

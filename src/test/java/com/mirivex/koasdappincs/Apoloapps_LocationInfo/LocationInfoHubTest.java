@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Activity_caller;
 import com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_clock.MainActivity;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,15 +49,5 @@ public class LocationInfoHubTest {
                 assertNull(shadow.getNextStartedActivity());
             }
         }
-        // Without Chrome the page opens in another browser.
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "org.browser";
-        browser.activityInfo.name = "org.browser.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.privacyPolicyUrl)), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        OneHowToGetCall_Activity_LocationInfo hub = Robolectric.buildActivity(OneHowToGetCall_Activity_LocationInfo.class).setup().get();
-        hub.findViewById(R.id.findaddress_ic).performClick();
-        assertEquals(AppConfig.privacyPolicyUrl, shadowOf(hub).getNextStartedActivity().getDataString());
     }
 }

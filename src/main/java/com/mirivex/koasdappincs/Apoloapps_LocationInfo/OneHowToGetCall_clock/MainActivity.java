@@ -1,7 +1,6 @@
 package com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_clock;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -401,12 +400,7 @@ public class MainActivity extends AppCompatActivity {
         intent.setData(uri);
 
 
-        try {
-            ContextCompat.startActivity(this, intent, null);
-        } catch (ActivityNotFoundException e) {
-            // Without Chrome, any browser opens the page
-            ContextCompat.startActivity(this, intent.setPackage(null), null);
-        }
+        AppActions.openLink(this, intent);
 
     }
 
