@@ -19,6 +19,8 @@ import android.view.View;
 
 import app.config.AppConfig;
 
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
@@ -87,10 +88,7 @@ public class CompassTest {
         OneHowToGetCall_CompassActivity compass = controller.get();
         compass.drawerLayout.openDrawer(Gravity.LEFT, false);
         compass.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            compass.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(compass.drawerLayout);
         assertFalse(compass.drawerLayout.isDrawerOpen(Gravity.LEFT));
 
         controller.pause().stop().destroy();

@@ -3,13 +3,13 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
-import android.os.Looper;
 import android.view.Gravity;
 
 import app.config.AppConfig;
+
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -74,10 +73,7 @@ public class FindAddressTest {
     public void theToggleClosesTheMenu() {
         screen.drawerLayout.openDrawer(Gravity.LEFT, false);
         screen.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(screen.drawerLayout);
         assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }

@@ -15,6 +15,8 @@ import android.view.Gravity;
 
 import app.config.AppConfig;
 
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -38,7 +39,7 @@ public class LiveLocAddressTest {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         locations.simulateLocation(location);
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -77,10 +78,7 @@ public class LiveLocAddressTest {
         OneHowToGetCall_LiveLocAddressActivity screen = Robolectric.buildActivity(OneHowToGetCall_LiveLocAddressActivity.class).setup().get();
         screen.drawerLayout.openDrawer(Gravity.LEFT, false);
         screen.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(screen.drawerLayout);
         assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }

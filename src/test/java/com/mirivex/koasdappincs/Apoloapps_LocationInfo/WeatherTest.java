@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 import app.config.AppConfig;
 import openweathermap.StandInWeatherServer;
 
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -87,10 +88,7 @@ public class WeatherTest {
         OneHowToGetCall_WeatherActivity screen = start(Paths.get("stubs/openweathermap/cities.json"));
         screen.drawerLayout.openDrawer(Gravity.LEFT, false);
         screen.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(screen.drawerLayout);
         assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
 import com.mirivex.koasdappincs.Apoloapps_Nearby.OneHowToGetCall_POI_Activity;
 import com.mirivex.koasdappincs.R;
 
@@ -37,7 +38,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -127,10 +127,7 @@ public class LiveLocationTest {
         OneHowToGetCall_Live_Location_Activity screen = Robolectric.buildActivity(OneHowToGetCall_Live_Location_Activity.class).setup().get();
         screen.drawerLayout.openDrawer(Gravity.LEFT, false);
         screen.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(screen.drawerLayout);
         assertFalse(screen.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 
@@ -143,7 +140,7 @@ public class LiveLocationTest {
         fix.setLongitude(77.2167);
         locations.simulateLocation(fix);
         // The address comes from a worker thread, which hands it to the main thread.
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -17,6 +17,8 @@ import android.view.View;
 
 import app.config.AppConfig;
 
+import com.mirivex.koasdappincs.Apoloapps_Activity.OneHowToGetCall_Main_ActivityTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,10 +114,7 @@ public class ClockTest {
         MainActivity clock = start();
         clock.drawerLayout.openDrawer(Gravity.LEFT, false);
         clock.toggleButton.performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            clock.drawerLayout.computeScroll();
-        }
+        OneHowToGetCall_Main_ActivityTest.settle(clock.drawerLayout);
         assertFalse(clock.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 }
