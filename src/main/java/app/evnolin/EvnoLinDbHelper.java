@@ -47,20 +47,20 @@ public class EvnoLinDbHelper extends SQLiteOpenHelper {
     }
 
     public final void copyDatabaseFromAssets() throws IOException {
-        InputStream inputStream = context.getAssets().open("evnolin");
-        FileOutputStream outputStream = new FileOutputStream(dbPath + "evnolin");
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int bytesRead = inputStream.read(buffer);
-            // read returns -1 at end of stream, which ends the copy. The buffer moves 1024 bytes
-            // per pass.
-            if (bytesRead > 0) {
-                outputStream.write(buffer, 0, bytesRead);
-            } else {
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
-                return;
+        try (InputStream inputStream = context.getAssets().open("evnolin");
+             FileOutputStream outputStream = new FileOutputStream(dbPath + "evnolin")) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int bytesRead = inputStream.read(buffer);
+                // read returns -1 at end of stream, which ends the copy. The buffer moves 1024
+                // bytes per pass. Both streams are closed on the way out, also when a read or
+                // write fails.
+                if (bytesRead > 0) {
+                    outputStream.write(buffer, 0, bytesRead);
+                } else {
+                    outputStream.flush();
+                    return;
+                }
             }
         }
     }
