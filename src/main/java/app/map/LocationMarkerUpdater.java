@@ -46,7 +46,11 @@ public class LocationMarkerUpdater implements GoogleMap.OnMapClickListener {
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
                 map.addMarker(markerOptions);
             } catch (IOException e) {
-                // Handle geocoding error silently
+                // A failed lookup drops the previous marker and address and says none was found.
+                this.details.map.clear();
+                this.details.addresses = null;
+                this.details.addressView.setVisibility(0);
+                this.details.showAddress(null);
             }
         }
 

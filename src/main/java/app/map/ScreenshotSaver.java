@@ -53,7 +53,7 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
 
-            // Any exception is only printed. In that case there is no toast and no media scan.
+            // On any exception there is no media scan.
             Toast.makeText(activity.getApplicationContext(), "Image Saved in SimPhoneAddress folder", 1).show();
 
             // The scan broadcast makes the new file visible to gallery apps.
@@ -62,7 +62,10 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             activity.sendBroadcast(scanIntent);
             
         } catch (Exception ex) {
+            // A failed write removes the partial file and tells the user.
             ex.printStackTrace();
+            file.delete();
+            Toast.makeText(activity.getApplicationContext(), "Image not saved", 1).show();
         }
     }
 }
