@@ -155,7 +155,7 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
 
         qImage = findViewById(R.id.q1);
         // Ad type "1" loads a native ad into nativeContainer. Its banner container is hidden when
-        // the id is empty, but the load is still attempted. Type "2" fills nativeContainer with
+        // the id is empty, but the native load is still attempted; otherwise it gets its banner. Type "2" fills nativeContainer with
         // the banner container hidden. Any other value hides both containers and shows the q1
         // image instead.
         if (AppConfig.adType.equals("1")) {
@@ -164,8 +164,10 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
 
             if (AppConfig.nativeAdId.equals(""))
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            else
+            else {
                 findViewById(R.id.nativeBannerContainer).setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.nativeBannerContainer), AppConfig.nativeAdId);
+            }
 
             AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
         } else if (AppConfig.adType.equals("2")) {

@@ -86,12 +86,13 @@ public class OneHowToGetCall_Sim_Activity extends AppCompatActivity {
             rightArrow.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeContainer1).setVisibility(View.VISIBLE);
-            // The second banner container is visible only when a native ad id is configured.
-            // An empty id keeps it hidden.
+            // The second banner container is visible, and its banner loaded, only when a native ad
+            // id is configured. An empty id keeps it hidden.
             if (AppConfig.nativeAdId.equals("")) {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
             } else {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.nativeBannerContainer1), AppConfig.nativeAdId);
             }
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
             AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);

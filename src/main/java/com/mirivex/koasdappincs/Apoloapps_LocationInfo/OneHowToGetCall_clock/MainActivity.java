@@ -110,12 +110,13 @@ public class MainActivity extends AppCompatActivity {
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeContainer1).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            // nativeBannerContainer1 is shown only when a banner id is set.
+            // nativeBannerContainer1 is shown, and its banner loaded, only when a banner id is set.
             if (AppConfig.nativeAdId.equals(""))
             {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
             }else {
                 findViewById(R.id.nativeBannerContainer1).setVisibility(View.VISIBLE);
+                AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.nativeBannerContainer1), AppConfig.nativeAdId);
             }
             AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
             AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer1), AppConfig.nativeAdId);
