@@ -11,7 +11,7 @@ import com.mirivex.koasdappincs.R;
 import app.actions.AppActions;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
-import h.b0.u;
+import app.ads.AdHelper;
 
 public class BankItemClickListener implements View.OnClickListener {
     public final BankAdapter adapter;
@@ -34,7 +34,7 @@ public class BankItemClickListener implements View.OnClickListener {
         intent.putExtra("bankName", adapter.banks.get(position).bankName);
 
         // AppConfig.adType chooses the path. "1" opens the detail screen only from onAdClosed, so
-        // nothing opens if the callback never runs. "2" hands the intent to u.g0. Any other value
+        // nothing opens if the callback never runs. "2" hands the intent to AdHelper.showAdThenStart. Any other value
         // opens the detail screen, then a browser tab.
         if (!AppConfig.adType.equals("1")) {
             if (!AppConfig.adType.equals("2")) {
@@ -57,7 +57,7 @@ public class BankItemClickListener implements View.OnClickListener {
                 viewIntent.setData(Uri.parse(AppConfig.privacyPolicyUrl));
                 AppActions.openLink(adapter.activity, viewIntent);
             } else {
-                u.g0(adapter.activity, intent);
+                AdHelper.showAdThenStart(adapter.activity, intent);
             }
         } else {
             InterstitialAdManager.getInstance().showAd(adapter.activity, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {

@@ -40,8 +40,6 @@ import app.config.AppConfig;
 import app.location.LocationDeniedDialog;
 import app.location.LocationRationaleDialog;
 
-import h.b0.u;
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -284,7 +282,6 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 		double longitude = location.getLongitude();
 
 		LatLng latLng = new LatLng(currentLatitude, longitude);
-		u.m(latLng, "latLng must not be null");
 
 		CameraUpdate positionUpdate = CameraUpdateFactory.newLatLng(latLng);
 		googleMap.moveCamera(positionUpdate);

@@ -37,7 +37,7 @@ import app.onboarding.CallInfo;
 import app.onboarding.CallerDismissListener;
 import app.onboarding.CallerWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -128,7 +128,7 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
         bannerImage = (ImageView) findViewById(R.id.q1);
         View adsContainer = findViewById(R.id.adsContainer);
         // AppConfig.adType must not be null here. "1" loads a native ad into adsContainer. "2"
-        // hands the container to u.h0. Any other value shows the static banner image. rlBanner is
+        // hands the container to AdHelper.loadBannerAd. Any other value shows the static banner image. rlBanner is
         // hidden in every branch.
         if(AppConfig.adType.equals("1")){
             bannerImage.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
             bannerImage.setVisibility(View.GONE);
             adsContainer.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, (LinearLayout) adsContainer);
+            AdHelper.loadBannerAd(this, (LinearLayout) adsContainer);
         }else {
             bannerImage.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);

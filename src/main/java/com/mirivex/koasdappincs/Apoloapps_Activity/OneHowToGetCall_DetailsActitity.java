@@ -32,7 +32,7 @@ import app.onboarding.DetailsWebViewClient;
 import app.evnolin.EvnoLinDatabase;
 
 import common.outline.ViewOutline;
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Shows operator and region details for the number entered on
@@ -117,14 +117,14 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
             AdLoader.getInstance().loadBannerAd(this, adsContainer1, AppConfig.bannerAdId);
 
         } else if (AppConfig.adType.equals("2")) {
-            // Same container setup as type "1", but the banner is filled through u.h0 instead
+            // Same container setup as type "1", but the banner is filled through AdHelper.loadBannerAd instead
             // of AdLoader.
             adsIcon.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
             LinearLayout adsContainer = findViewById(R.id.adsContainer);
-            u.h0(this, adsContainer);
+            AdHelper.loadBannerAd(this, adsContainer);
 
         } else {
             // Any other adType value hides both banner containers and shows adsIcon instead.

@@ -35,12 +35,12 @@ import app.onboarding.LocationSettingsListener;
 import app.onboarding.MainDismissListener;
 import app.onboarding.MainWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Home screen. It sets up the ad areas according to AppConfig.adType and wires the drawer entries.
  * Each feature button follows the same three-way rule: "1" shows an interstitial first, "2" hands
- * the intent to u.g0, and any other value starts the screen directly.
+ * the intent to AdHelper.showAdThenStart, and any other value starts the screen directly.
  */
 public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
@@ -130,10 +130,10 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
             findViewById(R.id.adsContainer11).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            // The "2" branch fills the same two containers through u helpers, and no ad ids are
-            // passed from AppConfig.
-            u.h0(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer));
-            u.f0(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer11));
+            // The "2" branch fills the same two containers through AdHelper, which takes its ad ids
+            // from AppConfig itself.
+            AdHelper.loadBannerAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadNativeAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer11));
 
         } else {
             firstIcon.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                         }
                     });
                 }else if (AppConfig.adType.equals("2")){
-                    u.g0(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_TruecallerMenu.class));
                 }else{
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_TruecallerMenu.class));
 
@@ -278,7 +278,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                         }
                     });
                 }else if (AppConfig.adType.equals("2")){
-                    u.g0(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_LocationInfo.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_LocationInfo.class));
                 }else{
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_LocationInfo.class));
 
@@ -311,7 +311,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                     });
 
                 }else if (AppConfig.adType.equals("2")){
-                    u.g0(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_Setting.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_Setting.class));
                 }else{
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_Setting.class));
 
@@ -347,7 +347,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                     });
 
                 }else if (AppConfig.adType.equals("2")){
-                    u.g0(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_BankService.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_BankService.class));
                 }else{
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Activity_BankService.class));
 
@@ -382,7 +382,7 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
                     });
 
                 }else if (AppConfig.adType.equals("2")){
-                    u.g0(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Siminfo_activity.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Main_Activity.this, new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Siminfo_activity.class));
                 }else{
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Siminfo_activity.class));
 

@@ -26,7 +26,7 @@ import app.config.AppConfig;
 import app.onboarding.CancelListener;
 import app.evnolin.EvnoLinDatabase;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Lets the user pick a country code and enter a number. On Find it validates the length, stores
@@ -111,7 +111,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
 
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
 
 
         } else {
@@ -313,7 +313,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
                                 }
                             });
                         }else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_NumberlocakerActivity.this, intent);
+                            AdHelper.showAdThenStart(OneHowToGetCall_NumberlocakerActivity.this, intent);
                         } else {
                             // Fallback: the details screen starts first, then the privacy policy
                             // page opens in a custom tab on top of it.

@@ -29,7 +29,7 @@ import app.ads.AdLoader;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Hosts BankServiceFragment inside a drawer layout. It picks an ad slot from AppConfig.adType and
@@ -68,7 +68,7 @@ public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
 
-            u.f0(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.adsContainer));
+            AdHelper.loadNativeAd(OneHowToGetCall_Activity_BankService.this, findViewById(R.id.adsContainer));
 
         }else{
             adsImage.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import app.ads.AdLoader;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Shows one bank's enquiry and customer-care numbers, both taken from the launching intent, with
@@ -62,7 +62,7 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends AppCompatActivit
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            u.f0(OneHowToGetCall_CheckBank_Balance_Activity.this,
+            AdHelper.loadNativeAd(OneHowToGetCall_CheckBank_Balance_Activity.this,
                     findViewById(R.id.adsContainer));
         }else{
             topImage.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import app.ads.AdLoader;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
             placeholderImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            u.f0( this,findViewById(R.id.nativeContainer) );
+            AdHelper.loadNativeAd( this,findViewById(R.id.nativeContainer) );
 
         } else {
             placeholderImage.setVisibility(View.VISIBLE);

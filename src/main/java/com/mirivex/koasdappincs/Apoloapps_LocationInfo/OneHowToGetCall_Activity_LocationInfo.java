@@ -33,7 +33,7 @@ import app.ads.InterstitialAdManager;
 import app.compass.LocationDismissListener;
 import app.compass.LocationWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Home screen for the location tools. It holds a side drawer, a banner area chosen by
@@ -130,11 +130,11 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                     this,
                     (LinearLayout) findViewById(R.id.adsContainer), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
-            // Mode "2" fills the same adsContainer through u.h0 and always keeps rlBanner hidden.
+            // Mode "2" fills the same adsContainer through AdHelper.loadBannerAd and always keeps rlBanner hidden.
             placeholderImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
         } else {
             // With no ad mode, the placeholder takes the place of both ad views.
             placeholderImage.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
         }
 
         // Tile rule, shared by all eight tiles: mode "1" shows an interstitial, then the screen.
-        // Mode "2" hands the screen's intent to u.g0. Any other mode opens the screen at once and
+        // Mode "2" hands the screen's intent to AdHelper.showAdThenStart. Any other mode opens the screen at once and
         // also opens privacyPolicyUrl as a custom tab.
         findViewById(R.id.livelocation_ic)
                 .setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.nativeAdId, new InterstitialCallbackAd());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_LiveLocAddressActivity.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_LiveLocAddressActivity.class));
                         } else {
                             // The screen is started first and the custom tab second, so the tab is
                             // launched after the screen. Swapping the two calls changes which one
@@ -295,7 +295,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd1());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_CompassActivity.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_CompassActivity.class));
                         } else {
                             // In no-ad mode the compass screen starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_CompassActivity.class));
@@ -336,7 +336,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd2());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, MainActivity.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, MainActivity.class));
                         } else {
                             // In no-ad mode MainActivity starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, MainActivity.class));
@@ -378,7 +378,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.nativeAdId, new InterstitialCallbackAd3());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_caller.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_caller.class));
                         } else {
                             // In no-ad mode the caller screen starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_caller.class));
@@ -420,7 +420,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd4());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_FindAddressActivity.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_FindAddressActivity.class));
                         } else {
                             // In no-ad mode the find-address screen starts first, then the policy
                             // tab.
@@ -463,7 +463,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd5());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_WeatherActivity.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_WeatherActivity.class));
                         } else {
                             // In no-ad mode the weather screen starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_WeatherActivity.class));
@@ -505,7 +505,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd6());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_TruecallerMenu.class));
                         } else {
                             // In no-ad mode that screen starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_TruecallerMenu.class));
@@ -548,7 +548,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
                             InterstitialAdManager.getInstance().showAd(
                                     OneHowToGetCall_Activity_LocationInfo.this, AppConfig.interstitialAdId, new InterstitialCallbackAd7());
                         else if (AppConfig.adType.equals("2")) {
-                            u.g0(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_Setting.class));
+                            AdHelper.showAdThenStart(OneHowToGetCall_Activity_LocationInfo.this, new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_Setting.class));
                         } else {
                             // In no-ad mode the settings screen starts first, then the policy tab.
                             startActivity(new Intent(OneHowToGetCall_Activity_LocationInfo.this, OneHowToGetCall_Activity_Setting.class));

@@ -49,7 +49,7 @@ import app.ads.AdLoader;
 import app.config.AppConfig;
 import app.ads.InterstitialAdManager;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Portrait compass screen: it shows the heading and, depending on a stored switch, the current
@@ -174,7 +174,7 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
             qImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            u.f0(this, (LinearLayout) findViewById(R.id.nativeContainer));
+            AdHelper.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer));
         } else {
             qImage.setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import app.ads.AdLoader;
 import app.config.AppConfig;
 import app.ads.InterstitialAdManager;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -158,7 +158,7 @@ public class OneHowToGetCall_FindAddressActivity extends AppCompatActivity
             qImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
         }
         else
         {

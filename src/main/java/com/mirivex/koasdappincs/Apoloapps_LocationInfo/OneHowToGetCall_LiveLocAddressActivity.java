@@ -41,7 +41,7 @@ import app.compass.LiveLocAddressDismissListener;
 import app.compass.LiveLocAddressWebViewClient;
 import app.actions.AppActions;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -135,7 +135,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
             closeAdIcon.setVisibility( View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
         } else {
             closeAdIcon.setVisibility( View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);

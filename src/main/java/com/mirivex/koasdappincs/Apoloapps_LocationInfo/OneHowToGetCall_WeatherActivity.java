@@ -28,7 +28,7 @@ import app.compass.WeatherDismissListener;
 import app.compass.WeatherWebViewClient;
 import app.actions.AppActions;
 
-import h.b0.u;
+import app.ads.AdHelper;
 import openweathermap.CurrentWeather;
 import openweathermap.CurrentWeatherCallback;
 import openweathermap.OpenWeatherMapHelper;
@@ -133,7 +133,7 @@ public class OneHowToGetCall_WeatherActivity extends AppCompatActivity {
             closeAdIcon.setVisibility( View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
         } else {
             closeAdIcon.setVisibility( View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import app.config.AppConfig;
 import app.settings.SettingDismissListener;
 import app.settings.SettingWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * This screen is its own click listener for the six feature buttons. Each button id needs a case
@@ -71,7 +71,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
             adImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
         }
         else {
             adImage.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Caller_infoActivity.class));
+                    AdHelper.showAdThenStart(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Caller_infoActivity.class));
                 }
                 else {
                     // In the fallback mode the feature screen is started first and the browser tab
@@ -255,7 +255,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_Device_info.class));
+                    AdHelper.showAdThenStart(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_Device_info.class));
                 }
                 else {
                     startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_Device_info.class));
@@ -272,7 +272,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_System_usage.class));
+                    AdHelper.showAdThenStart(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_System_usage.class));
                 }
                 else {
                     startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_System_usage.class));
@@ -302,7 +302,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
+                    AdHelper.showAdThenStart(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
                 }
                 else {
                     startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_TruecallerMenu.class));
@@ -319,7 +319,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
                     });
                 }
                 else if (AppConfig.adType.equals("2")) {
-                    u.g0(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));
+                    AdHelper.showAdThenStart(this, new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));
                 }
                 else {
                     startActivity(new Intent(OneHowToGetCall_Activity_Setting.this, OneHowToGetCall_Activity_LocationInfo.class));

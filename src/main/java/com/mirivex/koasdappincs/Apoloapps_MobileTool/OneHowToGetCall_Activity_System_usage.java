@@ -36,7 +36,7 @@ import app.settings.SystemInfoTwoFragment;
 import app.settings.SystemUsageDismissListener;
 import app.settings.SystemUsageWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
             adImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            u.f0(this, (LinearLayout) findViewById(R.id.nativeContainer));
+            AdHelper.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer));
         }
         else {
             adImage.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.settings.AudioManagerDismissListener;
 import app.settings.AudioManagerFragment;
 import app.settings.AudioManagerWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Screen hosting AudioManagerFragment in fragment_container, with an ad area chosen by
@@ -78,7 +78,7 @@ public class OneHowToGetCall_Audio_manager_activity extends AppCompatActivity im
 
             // adsContainer is cast to LinearLayout, so the layout must declare it as one or this
             // throws ClassCastException.
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
         } else {
             placeholderImage.setVisibility(View.VISIBLE);
 

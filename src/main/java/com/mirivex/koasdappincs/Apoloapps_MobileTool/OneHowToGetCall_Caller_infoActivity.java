@@ -31,7 +31,7 @@ import app.settings.CallerInfoDismissListener;
 import app.settings.CallerInfoFragment;
 import app.settings.CallerInfoWebViewClient;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Screen hosting CallerInfoFragment in fragment_container, with an ad area picked by
@@ -78,7 +78,7 @@ public class OneHowToGetCall_Caller_infoActivity extends AppCompatActivity imple
 
             // The cast requires adsContainer to be a LinearLayout in callerinfo_activity; any
             // other view type throws ClassCastException.
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
         } else {
             placeholderImage.setVisibility(View.VISIBLE);
 

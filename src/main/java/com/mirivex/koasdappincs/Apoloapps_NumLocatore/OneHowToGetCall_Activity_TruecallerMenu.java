@@ -31,7 +31,7 @@ import app.map.TruecallerMenuDismissListener;
 import app.map.TruecallerMenuWebViewClient;
 import app.actions.AppActions;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * Main menu screen: a drawer of app-level actions plus six feature buttons. Each feature button
@@ -83,7 +83,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            u.h0(this, findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
         } else {
             adImage.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
         mobileToolButton = findViewById(R.id.mobiletool);
         // The six feature buttons share one pattern. With adType "1", the interstitial comes first
         // and the target screen starts only from onAdClosed, so navigation depends on that
-        // callback firing. With "2", the target intent is handed to u.g0 and not started here.
+        // callback firing. With "2", the target intent is handed to AdHelper.showAdThenStart and not started here.
         // With any other value, the target screen starts at once and a Custom Tab with
         // AppConfig.privacyPolicyUrl is opened right after it, so two screens are launched by one
         // tap.
@@ -187,7 +187,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                         }
                     });
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_Setting.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_Setting.class));
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_Setting.class));
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -223,7 +223,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                         }
                     });
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_LocationInfo.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_LocationInfo.class));
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_LocationInfo.class));
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -252,7 +252,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                         }
                     });
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_caller.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_caller.class));
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Activity_caller.class));
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -284,7 +284,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                         }
                     });
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_STDCodesList_Acvtivity.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_STDCodesList_Acvtivity.class));
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_STDCodesList_Acvtivity.class));
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -313,7 +313,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                         }
                     });
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_ISDCodesList_Activity.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_ISDCodesList_Activity.class));
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_ISDCodesList_Activity.class));
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -344,7 +344,7 @@ public class OneHowToGetCall_Activity_TruecallerMenu extends AppCompatActivity {
                     });
 
                 } else if (AppConfig.adType.equals("2")) {
-                    u.g0(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Live_Location_Activity.class));
+                    AdHelper.showAdThenStart(OneHowToGetCall_Activity_TruecallerMenu.this, new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Live_Location_Activity.class));
 
                 } else {
                     startActivity(new Intent(OneHowToGetCall_Activity_TruecallerMenu.this, OneHowToGetCall_Live_Location_Activity.class));

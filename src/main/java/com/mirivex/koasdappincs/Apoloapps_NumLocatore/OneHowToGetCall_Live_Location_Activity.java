@@ -50,7 +50,7 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -148,7 +148,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
             adImageView.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            u.h0(this,(LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this,(LinearLayout) findViewById(R.id.adsContainer));
         }
         else {
             adImageView.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
                         });
 
                     }else if (AppConfig.adType.equals("2")){
-                        u.g0(OneHowToGetCall_Live_Location_Activity.this,new Intent(getApplicationContext(), OneHowToGetCall_MapDetails.class) );
+                        AdHelper.showAdThenStart(OneHowToGetCall_Live_Location_Activity.this,new Intent(getApplicationContext(), OneHowToGetCall_MapDetails.class) );
                         mapOpened = true;
                     } else {
                         startActivity(new Intent(getApplicationContext(), OneHowToGetCall_MapDetails.class));

@@ -32,7 +32,7 @@ import app.ads.AdLoader;
 import app.ads.InterstitialAdManager;
 import app.config.AppConfig;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 /**
  * This screen shows one item from the SIM info list, chosen by the "position" extra, together with
@@ -105,8 +105,8 @@ public class OneHowToGetCall_Sim_Activity extends AppCompatActivity {
             findViewById(R.id.nativeContainer1).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
             findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
-            u.f0(this, findViewById(R.id.nativeContainer));
-            u.f0(this, findViewById(R.id.nativeContainer1));
+            AdHelper.loadNativeAd(this, findViewById(R.id.nativeContainer));
+            AdHelper.loadNativeAd(this, findViewById(R.id.nativeContainer1));
         } else {
             leftArrow.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ import app.config.AppConfig;
 import app.promo.DismissDialogListener;
 import app.promo.ThankYouClickListener;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,9 +132,9 @@ import java.util.ArrayList;
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            // Mode "2" hands the same two containers to u.h0 and u.f0 instead of AdLoader.
-            u.h0(this, (LinearLayout) findViewById(R.id.adsContainer));
-            u.f0(this, (LinearLayout) findViewById(R.id.banner));
+            // Mode "2" hands the same two containers to AdHelper.loadBannerAd and AdHelper.loadNativeAd instead of AdLoader.
+            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         }else{
             imageQ1.setVisibility(View.VISIBLE);
             imageQ2.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ import java.util.ArrayList;
 
 
                     } else if (AppConfig.adType.equals("2")){
-                        u.g0(OneHowToGetCall_Activity_start.this,new Intent(
+                        AdHelper.showAdThenStart(OneHowToGetCall_Activity_start.this,new Intent(
                                 OneHowToGetCall_Activity_start.this,
                                 OneHowToGetCall_Main_Activity.class));
                     } else {

@@ -45,7 +45,7 @@ import app.ads.AdLoader;
 import app.config.AppConfig;
 import app.ads.InterstitialAdManager;
 
-import h.b0.u;
+import app.ads.AdHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -128,8 +128,8 @@ public class MainActivity extends AppCompatActivity {
             findViewById(R.id.nativeBannerContainer1).setVisibility(View.GONE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
 
-            u.f0(this, findViewById(R.id.nativeContainer));
-            u.f0(this, findViewById(R.id.nativeContainer1));
+            AdHelper.loadNativeAd(this, findViewById(R.id.nativeContainer));
+            AdHelper.loadNativeAd(this, findViewById(R.id.nativeContainer1));
         } else {
             adImageLeft.setVisibility(View.VISIBLE);
             adImageRight.setVisibility(View.VISIBLE);
