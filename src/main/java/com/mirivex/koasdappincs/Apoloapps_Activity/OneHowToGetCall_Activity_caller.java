@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
@@ -159,10 +160,10 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -541,8 +542,8 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
     public void onBackPressed() {
         // An open drawer is closed first. Otherwise the back press leaves only through the
         // interstitial callback below.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(3);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             InterstitialAdManager.getInstance().showAd(
                     this,

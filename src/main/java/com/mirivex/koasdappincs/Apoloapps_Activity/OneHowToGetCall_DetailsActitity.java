@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -69,9 +70,9 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
     public void onBackPressed() {
         // When this check returns true, back is handled by the call below, and neither the
         // interstitial nor the default back behaviour runs.
-        if (this.drawerLayout.isDrawerOpen(8388611))
+        if (this.drawerLayout.isDrawerOpen(Gravity.START))
         {
-            this.drawerLayout.closeDrawer(3);
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else
         {
@@ -428,10 +429,10 @@ public class OneHowToGetCall_DetailsActitity extends Activity {
         this.toggleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (OneHowToGetCall_DetailsActitity.this.drawerLayout.isDrawerOpen(3)) {
-                    OneHowToGetCall_DetailsActitity.this.drawerLayout.closeDrawer(3);
+                if (OneHowToGetCall_DetailsActitity.this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    OneHowToGetCall_DetailsActitity.this.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    OneHowToGetCall_DetailsActitity.this.drawerLayout.openDrawer(3);
+                    OneHowToGetCall_DetailsActitity.this.drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -85,8 +86,8 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // Unlike the feature buttons, this path never checks adType, so the exit interstitial
             // is requested whatever ad network is configured.
@@ -160,10 +161,10 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
