@@ -81,7 +81,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
     public ImageView q1;
 
     public EditText mobileNumberField;
-    public EvnoLinDatabase adManager;
+    public EvnoLinDatabase numberDatabase;
 
     public TextView selectedCountryText;
     public Spinner spinner;
@@ -273,9 +273,9 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
         mobileNumberField = (EditText) findViewById(R.id.mobile_number);
         // ensureCreated runs before open, so the database exists before it is opened. It is opened
         // once per onCreate.
-        adManager = new EvnoLinDatabase(getApplicationContext());
-        adManager.ensureCreated();
-        adManager.open();
+        numberDatabase = new EvnoLinDatabase(getApplicationContext());
+        numberDatabase.ensureCreated();
+        numberDatabase.open();
         find.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
@@ -402,7 +402,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adManager.database.close();
+        numberDatabase.database.close();
     }
 
 }
