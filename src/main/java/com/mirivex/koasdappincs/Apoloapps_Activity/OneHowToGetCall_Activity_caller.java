@@ -93,8 +93,8 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
     }
 
 
-    public static void exitOnBack(OneHowToGetCall_Activity_caller call_fragment_base) {
-        call_fragment_base.getOnBackPressedDispatcher().onBackPressed();
+    public static void exitOnBack(OneHowToGetCall_Activity_caller activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 
