@@ -409,16 +409,16 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Location services count as enabled when location_mode is not off (0)
-                boolean bl;
+                boolean locationEnabled;
                 try {
                     // If the device has no location_mode setting, the exception path treats
                     // location as off, so the GPS dialog appears instead of the traffic screen.
-                    bl = Settings.Secure.getInt(OneHowToGetCall_Main_Activity.this.getContentResolver(), "location_mode") != 0;
+                    locationEnabled = Settings.Secure.getInt(OneHowToGetCall_Main_Activity.this.getContentResolver(), "location_mode") != 0;
                 } catch (Settings.SettingNotFoundException ex) {
                     ex.printStackTrace();
-                    bl = false;
+                    locationEnabled = false;
                 }
-                if (bl) {
+                if (locationEnabled) {
                     startActivity(new Intent(OneHowToGetCall_Main_Activity.this, OneHowToGetCall_Traffic_Finder.class));
                 } else {
                     // A dialog shown on a finishing activity has no valid window to attach to, so
