@@ -143,7 +143,7 @@ public class OneHowToGetCall_Activity_caller extends AppCompatActivity {
             bannerImage.setVisibility(View.GONE);
             adsContainer.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdHelper.loadBannerAd(this, (LinearLayout) adsContainer);
+            AdHelper.loadBannerAd(this, adsContainer);
         }else {
             bannerImage.setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);

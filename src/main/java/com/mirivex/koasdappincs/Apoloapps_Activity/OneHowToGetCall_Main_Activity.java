@@ -133,8 +133,8 @@ public class OneHowToGetCall_Main_Activity extends AppCompatActivity {
 
             // The "2" branch fills the same two containers through AdHelper, which takes its ad ids
             // from AppConfig itself.
-            AdHelper.loadBannerAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer));
-            AdHelper.loadNativeAd(OneHowToGetCall_Main_Activity.this, (LinearLayout) findViewById(R.id.adsContainer11));
+            AdHelper.loadBannerAd(OneHowToGetCall_Main_Activity.this, findViewById(R.id.adsContainer));
+            AdHelper.loadNativeAd(OneHowToGetCall_Main_Activity.this, findViewById(R.id.adsContainer11));
 
         } else {
             firstIcon.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class OneHowToGetCall_NumberlocakerActivity extends AppCompatActivity {
 
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
 
-            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
 
 
         } else {
