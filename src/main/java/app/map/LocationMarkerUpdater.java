@@ -36,7 +36,6 @@ public class LocationMarkerUpdater implements GoogleMap.OnMapClickListener {
                 this.details.showAddress(this.details.addresses);
 
                 // Add new marker at the current location
-                GoogleMap map = details.map;
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(location);
                 // Keeps up to four decimals and drops trailing zeros, e.g. 12.345678 gives
@@ -44,7 +43,7 @@ public class LocationMarkerUpdater implements GoogleMap.OnMapClickListener {
                 markerOptions.title(" Lat:" + new DecimalFormat("##.####").format(location.latitude) + ", Long:" + new DecimalFormat("##.####").format(location.longitude) + " ");
                 markerOptions.draggable(true);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pegman));
-                map.addMarker(markerOptions);
+                this.details.map.addMarker(markerOptions);
             } catch (IOException e) {
                 // A failed lookup drops the previous marker and address and says none was found.
                 this.details.map.clear();

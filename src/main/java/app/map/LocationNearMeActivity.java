@@ -24,7 +24,6 @@ import android.widget.Toast;
 import com.mirivex.koasdappincs.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -154,8 +153,8 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 					public void onMapReady(GoogleMap map) {
 						googleMap = map;
 						// The map only exists from here on, so the my-location layer is turned on here
-						if (ContextCompat.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat
-								.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+						if (ContextCompat.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat
+								.checkSelfPermission(LocationNearMeActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
 							googleMap.setMyLocationEnabled(true);
 
 					}
@@ -167,8 +166,8 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 			if (googleMap != null) {
 
 				// Returning here also skips location updates and the btn_find listener.
-				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat
-						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat
+						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 					// No location permission granted
 					return;
 				}
@@ -194,8 +193,8 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 				if (location != null)
 					onLocationChanged(location);
 
-				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat
-						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+				if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat
+						.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 					// No location permission granted
 					return;
 				}
@@ -283,11 +282,9 @@ public class LocationNearMeActivity extends FragmentActivity implements Location
 
 		LatLng latLng = new LatLng(currentLatitude, longitude);
 
-		CameraUpdate positionUpdate = CameraUpdateFactory.newLatLng(latLng);
-		googleMap.moveCamera(positionUpdate);
+		googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 
-		CameraUpdate levelUpdate = CameraUpdateFactory.zoomTo(12.0F);
-		googleMap.animateCamera(levelUpdate);
+		googleMap.animateCamera(CameraUpdateFactory.zoomTo(12.0F));
 
 	}
 	 

@@ -65,7 +65,7 @@ public class ScreenshotSaver implements GoogleMap.SnapshotReadyCallback {
             // A failed write removes the partial file and tells the user.
             ex.printStackTrace();
             file.delete();
-            Toast.makeText(activity.getApplicationContext(), "Image not saved", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -134,7 +134,7 @@ public class OneHowToGetCall_Activity_LocationInfo extends AppCompatActivity {
             placeholderImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
         } else {
             // With no ad mode, the placeholder takes the place of both ad views.
             placeholderImage.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.net.Uri;
@@ -313,7 +314,7 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
         createLocationCallback();
         // Updates start here only when both location permissions are already granted. Otherwise
         // they start from onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
             requestLocationPermissions();
             return;
         }
@@ -346,7 +347,7 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
      */
     public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -426,7 +427,7 @@ public class OneHowToGetCall_CompassActivity extends AppCompatActivity implement
                     this.locationClient = LocationServices.getFusedLocationProviderClient(this);
                     configureLocationRequest();
                     createLocationCallback();
-                    if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission((Context) this, "android.permission.ACCESS_COARSE_LOCATION") != 0)) {
+                    if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
                         requestLocationPermissions();
                         return;
                     }

@@ -245,7 +245,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
         locationRequest.setInterval(60000L);
         locationRequest.setFastestInterval(60000L);
         // Balanced power accuracy
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class OneHowToGetCall_LiveLocAddressActivity extends AppCompatActivity im
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mirivex.koasdappincs.Apoloapps_NumLocatore;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Criteria;
@@ -45,7 +46,6 @@ import com.mirivex.koasdappincs.R;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.FusedLocationProviderApi;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -143,12 +143,12 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
                 findViewById(R.id.rlBanner).setVisibility(View.VISIBLE);
             }
 
-            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer),AppConfig.bannerAdId);
+            AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.adsContainer),AppConfig.bannerAdId);
         }else if (AppConfig.adType.equals("2")){
             adImageView.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdHelper.loadBannerAd(this,(LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this,findViewById(R.id.adsContainer));
         }
         else {
             adImageView.setVisibility(View.VISIBLE);
@@ -357,9 +357,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
         // onResume.
         if( apiClient.isConnected() ){
             // Stop location updates but keep the client connected
-            FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
-            GoogleApiClient client = this.apiClient;
-            fusedApi.removeLocationUpdates(client, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
             Log.d( LOG_TAG, "Location update stopped .......................");
         }
     }
@@ -416,11 +414,8 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
         // Either the fine or the coarse permission is enough. Each check result is compared with
         // 0, the value of PackageManager.PERMISSION_GRANTED. When neither check passes, no request
         // is made and nothing is logged.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            FusedLocationProviderApi fusedApi = LocationServices.FusedLocationApi;
-            GoogleApiClient client = this.apiClient;
-            LocationRequest locationRequest2 = this.locationRequest;
-            fusedApi.requestLocationUpdates(client, locationRequest2, this);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
             Log.d(LOG_TAG, "Location update started ..............: ");
         }
     }
@@ -431,7 +426,7 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
     }
 
     @Override
-    public void onConnectionSuspended(int arg0) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -523,10 +518,9 @@ public class OneHowToGetCall_Live_Location_Activity extends AppCompatActivity im
     public void onStart() {
         super.onStart();
         Log.d(LOG_TAG, "onStart fired ..............");
-        GoogleApiClient apiClient2 = this.apiClient;
         // connect() here and disconnect() in onStop are called once each per visible period, so every onStart is
         // matched by one onStop.
-        apiClient2.connect();
+        apiClient.connect();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mirivex.koasdappincs.Apoloapps_LocationInfo.OneHowToGetCall_clock;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.webkit.WebView;
@@ -147,10 +149,10 @@ public class MainActivity extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
 
                 }
             }
@@ -344,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 //noinspection MissingPermission
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             Log.d("Location", "Incorrect 'uses-permission', requires 'ACCESS_FINE_LOCATION'");
             return;
         }
@@ -413,8 +415,8 @@ public class MainActivity extends AppCompatActivity {
 
         // 8388611 equals Gravity.START and 3 equals Gravity.LEFT.
         if (drawerLayout
-                .isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(3);
+                .isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // The app exits only from onAdClosed.
             InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
