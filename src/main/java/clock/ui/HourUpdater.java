@@ -44,9 +44,9 @@ public class HourUpdater implements Runnable {
             hourView.setText(String.valueOf(hands.unit));
 
         hands.timeValue = rightNow.get(Calendar.MINUTE);
-        float hourMinutesOffset = rightNow.get(Calendar.HOUR);
+        float hour = rightNow.get(Calendar.HOUR);
         // only the hour part is wrapped to 360, the minute share is added afterwards
-        hands.hourAngle = hands.timeValue / 60.0f * 360 / 12 + ((hourMinutesOffset + 12) / 12.0f) * 360 % 360;
+        hands.hourAngle = hands.timeValue / 60.0f * 360 / 12 + ((hour + 12) / 12.0f) * 360 % 360;
         ClocksHands.setupHand(hands, hands.hourAngle, drawable);
         hands.handler.postDelayed(this, correctedDelay);
         Log.d("TAG", "stop: ");

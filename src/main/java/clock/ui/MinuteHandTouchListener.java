@@ -17,8 +17,8 @@ public class MinuteHandTouchListener implements View.OnTouchListener {
         float touchMinuteX = event.getX();
         float touchMinuteY = event.getY();
 
-        float injurySecondX = clockHand.getPivotX();
-        float injurySecondY = clockHand.getPivotY();
+        float pivotX = clockHand.getPivotX();
+        float pivotY = clockHand.getPivotY();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -28,7 +28,7 @@ public class MinuteHandTouchListener implements View.OnTouchListener {
             // release.
             case MotionEvent.ACTION_MOVE:
                 if (activity.passwordPending) {
-                    float touchAngle = MainActivity.angleBetween(activity, injurySecondX, injurySecondY, touchMinuteX, touchMinuteY);
+                    float touchAngle = MainActivity.angleBetween(activity, pivotX, pivotY, touchMinuteX, touchMinuteY);
                     if (touchAngle < 0) {
                         touchAngle = 360 + touchAngle;
                     }

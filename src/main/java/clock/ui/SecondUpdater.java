@@ -25,10 +25,10 @@ public class SecondUpdater implements Runnable {
         }
 
         Calendar rightNow = Calendar.getInstance();
-        hands.pivotOffset = rightNow.get(Calendar.SECOND);
+        hands.second = rightNow.get(Calendar.SECOND);
         // Second 15 gives 15 / 60 * 360 = 90 degrees.
-        hands.rotationStep = hands.pivotOffset / 60.0f * 360;
-        ClocksHands.setupHand(hands, hands.rotationStep, drawable);
+        hands.secondAngle = hands.second / 60.0f * 360;
+        ClocksHands.setupHand(hands, hands.secondAngle, drawable);
         hands.handler.postDelayed(this, secondsDelay);
     }
 }

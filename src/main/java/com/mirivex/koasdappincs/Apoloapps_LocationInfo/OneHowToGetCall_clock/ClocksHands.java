@@ -27,8 +27,8 @@ public class ClocksHands extends AppCompatImageView {
     public float minuteAngle;
     public float timeValue;
 
-    public float rotationStep;
-    public float pivotOffset;
+    public float secondAngle;
+    public float second;
 
     public ClocksHands(Context context, AttributeSet attrs) {
         super(context, attrs);
