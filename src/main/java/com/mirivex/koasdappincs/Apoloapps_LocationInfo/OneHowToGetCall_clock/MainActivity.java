@@ -413,7 +413,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // 8388611 equals Gravity.START and 3 equals Gravity.LEFT.
+        // The open check uses START but the close call uses LEFT.
         if (drawerLayout
                 .isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.LEFT);
