@@ -54,7 +54,7 @@ public class OneHowToGetCall_MapDetails extends AppCompatActivity implements OnM
     // Shows the address lines of the first address, one a line.
     public void showAddress(List<Address> addresses) {
         if (addresses == null || addresses.isEmpty()) {
-            addressView.setText(R.string.g3b_no_address);
+            addressView.setText(R.string.no_address);
             return;
         }
         Address address = addresses.get(0);
