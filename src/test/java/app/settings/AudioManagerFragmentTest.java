@@ -35,7 +35,7 @@ public class AudioManagerFragmentTest {
     private ShadowActivity shadow;
     private AudioManager audioManager;
 
-    /** The media store's part for the test: tones under content://g4b.tones are audio. */
+    /** The media store's part for the test: tones under content://test.tones are audio. */
     public static class ToneProvider extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return "audio/ogg"; }
@@ -83,11 +83,11 @@ public class AudioManagerFragmentTest {
 
     @Test
     public void eachPickerSetsTheChosenDefaultAndCancelKeepsIt() {
-        Robolectric.setupContentProvider(ToneProvider.class, "g4b.tones");
+        Robolectric.setupContentProvider(ToneProvider.class, "test.tones");
         int[][] pickers = {{R.id.ringtone_select, RingtoneManager.TYPE_RINGTONE},
                 {R.id.notification_select, RingtoneManager.TYPE_NOTIFICATION}, {R.id.alarm_select, RingtoneManager.TYPE_ALARM}};
         for (int[] picker : pickers) {
-            Uri tone = Uri.parse("content://g4b.tones/" + picker[1]);
+            Uri tone = Uri.parse("content://test.tones/" + picker[1]);
             audio.findViewById(picker[0]).performClick();
             ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
             assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, asked.intent.getAction());
