@@ -20,7 +20,7 @@ public final class FactoryPools {
      * instance serves every pool.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends Poolable> Pools.Pool<T> create2(int size, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, Factory<T> factory) {
         return new FactoryPool<T>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter) EMPTY_RESETTER);
     }
 
