@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +56,7 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.deviceinfo_activity);
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
         placeholderImage = findViewById(R.id.q1);
@@ -96,10 +98,10 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
         toggleImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -187,7 +189,7 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -250,8 +252,8 @@ public class OneHowToGetCall_Activity_Device_info extends  AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             InterstitialAdManager.getInstance().showAd(this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
