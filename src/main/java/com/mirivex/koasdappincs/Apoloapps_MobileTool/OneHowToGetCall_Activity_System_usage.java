@@ -183,13 +183,13 @@ public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
         // All three callbacks are empty, so this listener has no effect on page changes.
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);
