@@ -118,7 +118,7 @@ public class AudioManagerFragment extends Fragment {
         vibrationSelect = (RelativeLayout) rootView.findViewById(R.id.vibration_select);
         notificationSelect = (RelativeLayout) rootView.findViewById(R.id.notification_select);
         alarmSelect = (RelativeLayout) rootView.findViewById(R.id.alarm_select);
-        SharedPreferences preferencesRingtone = requireContext().getSharedPreferences("vibrate_when_ringing", 0);
+        SharedPreferences preferencesRingtone = requireContext().getSharedPreferences("vibrate_when_ringing", Context.MODE_PRIVATE);
         SharedPreferences.Editor editorVibrate = preferencesRingtone.edit();
         vibrateOffLayout = rootView.findViewById(R.id.off_virb_ringing);
         vibrateOnLayout = rootView.findViewById(R.id.on_virb_ringing);
