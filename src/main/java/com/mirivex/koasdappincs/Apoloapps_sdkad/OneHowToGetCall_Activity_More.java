@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.mirivex.koasdappincs.R;
 
@@ -66,12 +67,12 @@ public class OneHowToGetCall_Activity_More extends Activity {
         recyclerView.setLayoutManager(new GridLayoutManager(OneHowToGetCall_Activity_More.this, 3));
 
         // method 1 = POST
-        MoreAppsRequest requaste = new MoreAppsRequest(OneHowToGetCall_Activity_More.this, 1,
+        MoreAppsRequest request = new MoreAppsRequest(OneHowToGetCall_Activity_More.this, Request.Method.POST,
                     AppConfig.serverUrl + "api/app_data_list",
                     new MoreAppsResponseListener(OneHowToGetCall_Activity_More.this),
                     new MoreAppsErrorListener(OneHowToGetCall_Activity_More.this)
                     );
-            Volley.newRequestQueue(OneHowToGetCall_Activity_More.this).add(requaste);
+            Volley.newRequestQueue(OneHowToGetCall_Activity_More.this).add(request);
 
         }
 
