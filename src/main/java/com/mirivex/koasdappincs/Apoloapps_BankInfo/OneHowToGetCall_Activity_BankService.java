@@ -171,7 +171,7 @@ public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
             InterstitialAdManager.getInstance().showAd(OneHowToGetCall_Activity_BankService.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
-                    confirmExit(OneHowToGetCall_Activity_BankService.this);
+                    performBackPressed(OneHowToGetCall_Activity_BankService.this);
                 }
             });
 
@@ -179,7 +179,7 @@ public class OneHowToGetCall_Activity_BankService extends AppCompatActivity {
     }
 
     // Hands the back press to the activity's back-press dispatcher.
-    public static void confirmExit(OneHowToGetCall_Activity_BankService bankServiceActivity) {
+    public static void performBackPressed(OneHowToGetCall_Activity_BankService bankServiceActivity) {
         bankServiceActivity.getOnBackPressedDispatcher().onBackPressed();
     }
     /**

@@ -220,14 +220,14 @@ public class OneHowToGetCall_CheckBank_Balance_Activity extends AppCompatActivit
             InterstitialAdManager.getInstance().showAd(OneHowToGetCall_CheckBank_Balance_Activity.this, AppConfig.interstitialAdId, new InterstitialAdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
-                    confirmExit(OneHowToGetCall_CheckBank_Balance_Activity.this);
+                    performBackPressed(OneHowToGetCall_CheckBank_Balance_Activity.this);
                 }
             });
 
         }
     }
     // Hands the back press to the activity's back-press dispatcher.
-    public static void confirmExit(OneHowToGetCall_CheckBank_Balance_Activity activity) {
+    public static void performBackPressed(OneHowToGetCall_CheckBank_Balance_Activity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
