@@ -69,7 +69,6 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         vh.rowLayout.setOnClickListener(new BankItemClickListener(this, position));
 
         String name = banks.get(position).bankName;
-        String image = banks.get(position).bankName;
         vh.nameText.setText(name);
 
         // Logos follow the position, not the item's data, so the list order must match these
