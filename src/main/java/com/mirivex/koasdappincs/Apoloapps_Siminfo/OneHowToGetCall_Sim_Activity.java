@@ -244,8 +244,8 @@ public class OneHowToGetCall_Sim_Activity extends AppCompatActivity {
         detailList = findViewById(R.id.rcDetailList);
         // A grid with a span count of 1 lays the details out as a single column.
         detailList.setLayoutManager(new GridLayoutManager(this, 1));
-        String[] getDetails = OneHowToGetCall_Siminfo_activity.itemList.get(position).numbers;
-        detailList.setAdapter(new SimInfoAdapter(this, getDetails));
+        String[] numbers = OneHowToGetCall_Siminfo_activity.itemList.get(position).numbers;
+        detailList.setAdapter(new SimInfoAdapter(this, numbers));
 
     }
 
