@@ -71,7 +71,7 @@ public class OneHowToGetCall_Activity_Setting extends AppCompatActivity implemen
             adImage.setVisibility(View.GONE);
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
         }
         else {
             adImage.setVisibility(View.VISIBLE);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -70,13 +69,13 @@ public class OneHowToGetCall_Activity_System_usage extends AppCompatActivity {
             adImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.nativeContainer), AppConfig.nativeAdId);
         }
         else if (AppConfig.adType.equals("2")) {
             adImage.setVisibility(View.GONE);
             findViewById(R.id.nativeContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.nativeBannerContainer).setVisibility(View.GONE);
-            AdHelper.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeContainer));
+            AdHelper.loadNativeAd(this, findViewById(R.id.nativeContainer));
         }
         else {
             adImage.setVisibility(View.VISIBLE);

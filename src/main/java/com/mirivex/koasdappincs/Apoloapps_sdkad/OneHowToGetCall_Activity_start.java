@@ -124,8 +124,8 @@ import java.util.ArrayList;
             findViewById(R.id.adsContainer).setVisibility(View.VISIBLE);
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
-            AdLoader.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.adsContainer), AppConfig.nativeAdId);
-            AdLoader.getInstance().loadBannerAd(this, (LinearLayout) findViewById(R.id.banner), AppConfig.bannerAdId);
+            AdLoader.getInstance().loadNativeAd(this, findViewById(R.id.adsContainer), AppConfig.nativeAdId);
+            AdLoader.getInstance().loadBannerAd(this, findViewById(R.id.banner), AppConfig.bannerAdId);
         } else if (AppConfig.adType.equals("2")) {
             imageQ1.setVisibility(View.GONE);
             imageQ2.setVisibility(View.GONE);
@@ -133,8 +133,8 @@ import java.util.ArrayList;
             findViewById(R.id.banner).setVisibility(View.VISIBLE);
             findViewById(R.id.rlBanner).setVisibility(View.GONE);
             // Mode "2" hands the same two containers to AdHelper.loadBannerAd and AdHelper.loadNativeAd instead of AdLoader.
-            AdHelper.loadBannerAd(this, (LinearLayout) findViewById(R.id.adsContainer));
-            AdHelper.loadNativeAd(this, (LinearLayout) findViewById(R.id.banner));
+            AdHelper.loadBannerAd(this, findViewById(R.id.adsContainer));
+            AdHelper.loadNativeAd(this, findViewById(R.id.banner));
         }else{
             imageQ1.setVisibility(View.VISIBLE);
             imageQ2.setVisibility(View.VISIBLE);
